@@ -1,0 +1,61 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.InputEvent;
+import net.neoforged.neoforge.common.NeoForge;
+
+/** The game client: its user, options and keys, and the local player in a client level. */
+public class Minecraft {
+    private static Minecraft instance;
+    public final Options options = new Options();
+    private final User user;
+    public ClientLevel level;
+    public LocalPlayer player;
+
+    public Minecraft(User user) {
+        this.user = user;
+        instance = this;
+    }
+
+    public static Minecraft getInstance() { return instance; }
+
+    public User getUser() { return user; }
+
+    /** One client tick: tick events around the handling of the attack and use keys. */
+    public void tick() {
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
+        if (player != null) handleKeybinds();
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+        if (player != null) {
+            player.connection().moveTo(player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot());
+        }
+    }
+
+    private void handleKeybinds() {
+        while (options.keyAttack.consumeClick()) {
+            InputEvent.InteractionKeyMappingTriggered event = NeoForge.EVENT_BUS.post(
+                    new InputEvent.InteractionKeyMappingTriggered(0, options.keyAttack, InteractionHand.MAIN_HAND));
+            if (!event.isCanceled() || event.shouldSwingHand()) player.swing(InteractionHand.MAIN_HAND);
+        }
+        while (options.keyUse.consumeClick()) {
+            InputEvent.InteractionKeyMappingTriggered event = NeoForge.EVENT_BUS.post(
+                    new InputEvent.InteractionKeyMappingTriggered(1, options.keyUse, InteractionHand.MAIN_HAND));
+            if (!event.isCanceled()) {
+                ServerPlayer server = player.connection();
+                ItemStack stack = player.getMainHandItem();
+                stack.use(level, player, InteractionHand.MAIN_HAND);
+                server.gameMode.useItem(server, server.level(), stack, InteractionHand.MAIN_HAND);
+            }
+        }
+        if (player.isUsingItem() && !options.keyUse.isDown()) {
+            player.stopUsingItem();
+            player.connection().stopUsingItem();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.client;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Options {
+    public final KeyMapping keyAttack = new KeyMapping("key.attack", 0, "key.categories.gameplay");
+    public final KeyMapping keyUse = new KeyMapping("key.use", 1, "key.categories.gameplay");
+    public final List<KeyMapping> keyMappings = new ArrayList<>(List.of(keyAttack, keyUse));
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.resources;
+
+import java.util.List;
+import java.util.Map;
+
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.DynamicOps;
+
+import net.minecraft.core.HolderLookup;
+
+/** Ops that also carry the registries codecs may look ids up in. */
+public class RegistryOps<T> implements DynamicOps<T> {
+    private final DynamicOps<T> delegate;
+    private final HolderLookup.Provider registries;
+
+    public RegistryOps(DynamicOps<T> delegate, HolderLookup.Provider registries) {
+        this.delegate = delegate;
+        this.registries = registries;
+    }
+
+    public HolderLookup.Provider registries() { return registries; }
+
+    @Override public T empty() { return delegate.empty(); }
+    @Override public T createNumeric(Number n) { return delegate.createNumeric(n); }
+    @Override public T createString(String s) { return delegate.createString(s); }
+    @Override public T createBoolean(boolean b) { return delegate.createBoolean(b); }
+    @Override public T createList(List<T> list) { return delegate.createList(list); }
+    @Override public T createMap(Map<String, T> map) { return delegate.createMap(map); }
+    @Override public DataResult<Number> getNumberValue(T input) { return delegate.getNumberValue(input); }
+    @Override public DataResult<String> getStringValue(T input) { return delegate.getStringValue(input); }
+    @Override public DataResult<Boolean> getBooleanValue(T input) { return delegate.getBooleanValue(input); }
+    @Override public DataResult<List<T>> getList(T input) { return delegate.getList(input); }
+    @Override public DataResult<Map<String, T>> getMap(T input) { return delegate.getMap(input); }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.util;
+
+public final class Mth {
+    public static final float DEG_TO_RAD = (float) (Math.PI / 180.0);
+
+    public static float clamp(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
+    public static double clamp(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
+    public static int clamp(int v, int min, int max) { return v < min ? min : Math.min(v, max); }
+    public static int floor(double v) { return (int) Math.floor(v); }
+    public static float sqrt(float v) { return (float) Math.sqrt(v); }
+    public static float sin(float v) { return (float) Math.sin(v); }
+    public static float cos(float v) { return (float) Math.cos(v); }
+
+    public static float wrapDegrees(float degrees) {
+        float d = degrees % 360.0F;
+        if (d >= 180.0F) d -= 360.0F;
+        if (d < -180.0F) d += 360.0F;
+        return d;
+    }
+
+    /** The signed shortest turn from {@code a} to {@code b}, in degrees. */
+    public static float degreesDifference(float a, float b) { return wrapDegrees(b - a); }
+
+    public static float approachDegrees(float current, float target, float maxStep) {
+        return current + clamp(degreesDifference(current, target), -maxStep, maxStep);
+    }
+
+    private Mth() {}
+}

@@ -1,0 +1,95 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+
+/** A kind of entity: how to make one, its category and size. */
+public class EntityType<T extends Entity> {
+    public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = register("player",
+            Builder.<net.minecraft.world.entity.player.Player>of((type, level) -> {
+                throw new UnsupportedOperationException("players join, they are not made");
+            }, MobCategory.MISC).sized(0.6F, 1.8F));
+
+    private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
+        net.minecraft.resources.Identifier id = net.minecraft.resources.Identifier.withDefaultNamespace(name);
+        EntityType<T> type = builder.build(ResourceKey.create(net.minecraft.core.registries.Registries.ENTITY_TYPE, id));
+        BuiltInRegistries.ENTITY_TYPE.register(id, type);
+        return type;
+    }
+
+    private final EntityFactory<T> factory;
+    private final MobCategory category;
+    private final float width;
+    private final float height;
+    private final int clientTrackingRange;
+
+    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, int clientTrackingRange) {
+        this.factory = factory;
+        this.category = category;
+        this.width = width;
+        this.height = height;
+        this.clientTrackingRange = clientTrackingRange;
+    }
+
+    public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
+
+    /** Makes one and adds it to the level, standing on the block's bottom centre. */
+    public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
+        T entity = create(level, reason);
+        entity.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, level.getRandom().nextFloat() * 360.0F, 0.0F);
+        level.addFreshEntity(entity);
+        return entity;
+    }
+
+    public MobCategory getCategory() { return category; }
+
+    public float getWidth() { return width; }
+
+    public float getHeight() { return height; }
+
+    public int clientTrackingRange() { return clientTrackingRange; }
+
+    @Override
+    public String toString() { return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
+
+    @FunctionalInterface
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private final MobCategory category;
+        private float width = 0.6F;
+        private float height = 1.8F;
+        private int clientTrackingRange = 5;
+
+        private Builder(EntityFactory<T> factory, MobCategory category) {
+            this.factory = factory;
+            this.category = category;
+        }
+
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory, category);
+        }
+
+        public Builder<T> sized(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public Builder<T> clientTrackingRange(int range) {
+            this.clientTrackingRange = range;
+            return this;
+        }
+
+        public EntityType<T> build(ResourceKey<EntityType<?>> key) {
+            return new EntityType<>(factory, category, width, height, clientTrackingRange);
+        }
+    }
+}

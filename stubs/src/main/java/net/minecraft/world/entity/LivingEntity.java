@@ -1,0 +1,304 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.entity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.util.Mth;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
+
+/** A living entity: attributes, health and death, effects, equipment, item use and walking/swimming/flying. */
+public abstract class LivingEntity extends Entity {
+    private final Map<Holder<Attribute>, AttributeInstance> attributes = new LinkedHashMap<>();
+    private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private float health;
+    private float lastHurt;
+    private float speed;
+    public int deathTime;
+    public float xxa;
+    public float yya;
+    public float zza;
+    public float yBodyRot;
+    public float yHeadRot;
+    public boolean swinging;
+    private LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp;
+    private DamageSource lastDamageSource;
+    private ItemStack useItem = ItemStack.EMPTY;
+    private InteractionHand usedHand = InteractionHand.MAIN_HAND;
+    private int useItemRemaining;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        AttributeSupplier supplier = DefaultAttributes.getSupplier(type);
+        supplier.values().forEach((attr, value) -> attributes.put(attr, new AttributeInstance(attr, value)));
+        this.health = getMaxHealth();
+    }
+
+    public static AttributeSupplier.Builder createLivingAttributes() {
+        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE)
+                .add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS);
+    }
+
+    // --- attributes ---
+
+    public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.get(attribute); }
+
+    /** The attribute's value with the modifiers of what is worn and held. */
+    public double getAttributeValue(Holder<Attribute> attribute) {
+        AttributeInstance instance = attributes.get(attribute);
+        if (instance == null) throw new IllegalArgumentException("No attribute " + attribute.value().name() + " on " + getType());
+        List<AttributeModifier> fromItems = new ArrayList<>();
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            getItemBySlot(slot).getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY)
+                    .forEach(slot, (attr, modifier) -> { if (attr.equals(attribute)) fromItems.add(modifier); });
+        }
+        return instance.compute(fromItems);
+    }
+
+    // --- health and damage ---
+
+    public float getHealth() { return health; }
+
+    public void setHealth(float health) { this.health = Mth.clamp(health, 0.0F, getMaxHealth()); }
+
+    public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
+
+    public void heal(float amount) { if (health > 0) setHealth(health + amount); }
+
+    public boolean isDeadOrDying() { return health <= 0.0F; }
+
+    @Override
+    public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
+
+    @Override
+    public boolean isPickable() { return isAlive(); }
+
+    public boolean isInvulnerableTo(DamageSource source) { return false; }
+
+    /** Damage with invulnerability ticks, knockback from a direct attacker and death. */
+    @Override
+    public boolean hurt(DamageSource source, float amount) {
+        if (level().isClientSide() || isDeadOrDying() || isInvulnerableTo(source)) return false;
+        if (invulnerableTime > 10) {
+            if (amount <= lastHurt) return false;
+            actuallyHurt(source, amount - lastHurt);
+        } else {
+            invulnerableTime = 20;
+            actuallyHurt(source, amount);
+        }
+        lastHurt = amount;
+        lastDamageSource = source;
+        if (source.getEntity() instanceof LivingEntity attacker) setLastHurtByMob(attacker);
+        Entity direct = source.getDirectEntity();
+        if (direct != null) knockback(0.4, direct.getX() - getX(), direct.getZ() - getZ());
+        return true;
+    }
+
+    protected void actuallyHurt(DamageSource source, float amount) { setHealth(health - amount); }
+
+    public DamageSource getLastDamageSource() { return lastDamageSource; }
+
+    public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
+
+    public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
+
+    public void setLastHurtByMob(LivingEntity attacker) {
+        this.lastHurtByMob = attacker;
+        this.lastHurtByMobTimestamp = tickCount;
+    }
+
+    /** Pushed away from (x, z), the direction towards the pusher. */
+    public void knockback(double strength, double x, double z) {
+        strength *= 1.0 - getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
+        if (strength <= 0) return;
+        Vec3 push = new Vec3(x, 0, z).normalize().scale(strength);
+        Vec3 motion = getDeltaMovement();
+        setDeltaMovement(motion.x() / 2 - push.x(), onGround() ? Math.min(0.4, motion.y() / 2 + strength) : motion.y(), motion.z() / 2 - push.z());
+        hurtMarked = true;
+    }
+
+    public void knockback(double strength, double x, double z, DamageSource source, float yOffset) { knockback(strength, x, z); }
+
+    @Override
+    public boolean causeFallDamage(double distance, float multiplier, DamageSource source) {
+        LivingFallEvent event = NeoForge.EVENT_BUS.post(new LivingFallEvent(this, distance, multiplier));
+        if (event.isCanceled()) return false;
+        int damage = (int) Math.ceil((event.getDistance() - 3.0) * event.getDamageMultiplier());
+        return damage > 0 && hurt(source, damage);
+    }
+
+    // --- effects ---
+
+    public boolean addEffect(MobEffectInstance effect) { return addEffect(effect, null); }
+
+    public boolean addEffect(MobEffectInstance effect, Entity source) {
+        MobEffectInstance current = activeEffects.get(effect.getEffect());
+        if (current == null) {
+            activeEffects.put(effect.getEffect(), effect);
+            return true;
+        }
+        return current.update(effect);
+    }
+
+    public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect); }
+
+    public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect); }
+
+    public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(effect) != null; }
+
+    public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
+
+    protected void tickEffects() {
+        for (MobEffectInstance effect : new ArrayList<>(activeEffects.values())) {
+            if (!effect.tick(this)) activeEffects.remove(effect.getEffect());
+        }
+    }
+
+    // --- equipment and item use ---
+
+    public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
+
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    }
+
+    public void swing(InteractionHand hand) { swinging = true; }
+
+    public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
+
+    public void startUsingItem(InteractionHand hand) {
+        ItemStack stack = getItemInHand(hand);
+        if (stack.isEmpty() || isUsingItem()) return;
+        useItem = stack;
+        usedHand = hand;
+        useItemRemaining = stack.getUseDuration(this);
+    }
+
+    public boolean isUsingItem() { return !useItem.isEmpty(); }
+
+    public ItemStack getUseItem() { return useItem; }
+
+    public InteractionHand getUsedItemHand() { return usedHand; }
+
+    public void stopUsingItem() {
+        useItem = ItemStack.EMPTY;
+        useItemRemaining = 0;
+    }
+
+    private void updatingUsingItem() {
+        if (!isUsingItem()) return;
+        if (getItemInHand(usedHand) != useItem) {
+            stopUsingItem();
+        } else if (--useItemRemaining <= 0 && !level().isClientSide()) {
+            ItemStack result = useItem.finishUsingItem(level(), this);
+            if (result != useItem) setItemInHand(usedHand, result);
+            stopUsingItem();
+        }
+    }
+
+    public boolean hasLineOfSight(Entity other) {
+        return level().clip(new ClipContext(getEyePosition(), other.getEyePosition(), ClipContext.Block.COLLIDER,
+                ClipContext.Fluid.NONE, this)).getType() == HitResult.Type.MISS;
+    }
+
+    // --- movement ---
+
+    public float getSpeed() { return speed; }
+
+    public void setSpeed(float speed) { this.speed = speed; }
+
+    public void setZza(float zza) { this.zza = zza; }
+
+    public void setYya(float yya) { this.yya = yya; }
+
+    /** Turns the input by the entity's yaw and adds it to the motion. */
+    public void moveRelative(float amount, Vec3 input) {
+        if (input.lengthSqr() < 1.0E-7) return;
+        Vec3 v = (input.lengthSqr() > 1.0 ? input.normalize() : input).scale(amount);
+        float sin = Mth.sin(getYRot() * Mth.DEG_TO_RAD), cos = Mth.cos(getYRot() * Mth.DEG_TO_RAD);
+        setDeltaMovement(getDeltaMovement().add(v.x() * cos - v.z() * sin, v.y(), v.z() * cos + v.x() * sin));
+    }
+
+    /** Swims in water, flies without gravity, otherwise walks with friction and falls. */
+    public void travel(Vec3 input) {
+        if (isInWater()) {
+            moveRelative(0.02F + getSpeed() * 0.05F, input);
+            move(getDeltaMovement());
+            Vec3 m = getDeltaMovement().scale(0.8);
+            setDeltaMovement(m.x(), isNoGravity() ? m.y() : m.y() - 0.005, m.z());
+        } else if (isNoGravity()) {
+            moveRelative(getSpeed() * 0.1F, input);
+            move(getDeltaMovement());
+            setDeltaMovement(getDeltaMovement().scale(0.91));
+        } else {
+            float friction = onGround() ? 0.546F : 0.91F;
+            moveRelative(onGround() ? getSpeed() * (0.21600002F / (friction * friction * friction)) : 0.02F, input);
+            move(getDeltaMovement());
+            Vec3 m = getDeltaMovement();
+            double gravity = m.y() <= 0 && hasEffect(MobEffects.SLOW_FALLING) ? 0.01 : 0.08;
+            setDeltaMovement(m.x() * friction, (m.y() - gravity) * 0.98, m.z() * friction);
+        }
+    }
+
+    protected void tickRidden(Player rider, Vec3 input) {}
+
+    protected Vec3 getRiddenInput(Player rider, Vec3 input) { return input; }
+
+    protected float getRiddenSpeed(Player rider) { return getSpeed(); }
+
+    /** The AI (for mobs) and the movement of one tick. */
+    public void aiStep() {
+        Vec3 input = new Vec3(xxa, yya, zza);
+        if (getControllingPassenger() instanceof Player rider && isAlive()) {
+            tickRidden(rider, input);
+            setSpeed(getRiddenSpeed(rider));
+            travel(getRiddenInput(rider, input));
+        } else {
+            travel(input);
+        }
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (lastHurtByMob != null && tickCount - lastHurtByMobTimestamp > 100) lastHurtByMob = null;
+        aiStep();
+        yBodyRot = getYRot();
+        if (!level().isClientSide()) tickEffects();
+        updatingUsingItem();
+        if (isDeadOrDying() && ++deathTime >= 20) discard();
+    }
+}

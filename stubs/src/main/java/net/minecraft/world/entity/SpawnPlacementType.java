@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.entity;
+
+/** Where a kind of mob may be placed when spawned naturally. */
+public interface SpawnPlacementType {}

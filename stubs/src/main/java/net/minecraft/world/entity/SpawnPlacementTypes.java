@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.entity;
+
+public final class SpawnPlacementTypes {
+    public static final SpawnPlacementType ON_GROUND = new SpawnPlacementType() {};
+    public static final SpawnPlacementType IN_WATER = new SpawnPlacementType() {};
+
+    private SpawnPlacementTypes() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.entity.ai.attributes;
+
+public record Attribute(String name, double defaultValue, double minValue, double maxValue) {
+    public double sanitizeValue(double value) { return Math.max(minValue, Math.min(maxValue, value)); }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+
+/** The attributes a kind of entity has, with their base values. */
+public class AttributeSupplier {
+    private final Map<Holder<Attribute>, Double> values;
+
+    private AttributeSupplier(Map<Holder<Attribute>, Double> values) {
+        this.values = Map.copyOf(values);
+    }
+
+    public static Builder builder() { return new Builder(); }
+
+    public Map<Holder<Attribute>, Double> values() { return values; }
+
+    public boolean hasAttribute(Holder<Attribute> attribute) { return values.containsKey(attribute); }
+
+    public double getBaseValue(Holder<Attribute> attribute) {
+        Double value = values.get(attribute);
+        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute.value().name());
+        return value;
+    }
+
+    public static class Builder {
+        private final Map<Holder<Attribute>, Double> values = new LinkedHashMap<>();
+
+        public Builder add(Holder<Attribute> attribute) { return add(attribute, attribute.value().defaultValue()); }
+
+        public Builder add(Holder<Attribute> attribute, double value) {
+            values.put(attribute, value);
+            return this;
+        }
+
+        public AttributeSupplier build() { return new AttributeSupplier(values); }
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+
+/** The vanilla items the mod's data and the host use. */
+public final class Items {
+    public static final Item STONE = block(Blocks.STONE);
+    public static final Item DIRT = block(Blocks.DIRT);
+    public static final Item GRASS_BLOCK = block(Blocks.GRASS_BLOCK);
+    public static final Item IRON_INGOT = register("iron_ingot", new Item.Properties());
+    public static final Item IRON_NUGGET = register("iron_nugget", new Item.Properties());
+    public static final Item GOLD_INGOT = register("gold_ingot", new Item.Properties());
+    public static final Item COPPER_INGOT = register("copper_ingot", new Item.Properties());
+    public static final Item DIAMOND = register("diamond", new Item.Properties());
+    public static final Item EMERALD = register("emerald", new Item.Properties());
+    public static final Item GUNPOWDER = register("gunpowder", new Item.Properties());
+    public static final Item STICK = register("stick", new Item.Properties());
+    public static final Item BEEF = food("beef", 3);
+    public static final Item PORKCHOP = food("porkchop", 3);
+    public static final Item CHICKEN = food("chicken", 2);
+    public static final Item MUTTON = food("mutton", 2);
+    public static final Item RABBIT = food("rabbit", 3);
+    public static final Item COD = food("cod", 2);
+    public static final Item SALMON = food("salmon", 2);
+    public static final Item TROPICAL_FISH = food("tropical_fish", 1);
+    public static final Item PUFFERFISH = food("pufferfish", 1);
+
+    private static Item food(String name, int nutrition) {
+        return register(name, new Item.Properties().food(new FoodProperties.Builder().nutrition(nutrition).saturationModifier(0.3F).build()));
+    }
+
+    private static Item block(Block block) {
+        Identifier id = BuiltInRegistries.BLOCK.getKey(block);
+        Item item = new BlockItem(block, new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id)).useBlockDescriptionPrefix());
+        BuiltInRegistries.ITEM.register(id, item);
+        return item;
+    }
+
+    private static Item register(String name, Item.Properties properties) {
+        Identifier id = Identifier.withDefaultNamespace(name);
+        Item item = new Item(properties.setId(ResourceKey.create(Registries.ITEM, id)));
+        BuiltInRegistries.ITEM.register(id, item);
+        return item;
+    }
+
+    private Items() {}
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.item.ItemStack;
+
+public final class EnchantmentHelper {
+    public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
+        return stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).getLevel(enchantment);
+    }
+
+    private EnchantmentHelper() {}
+}

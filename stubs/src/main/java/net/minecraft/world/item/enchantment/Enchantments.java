@@ -1,0 +1,26 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+public final class Enchantments {
+    public static final ResourceKey<Enchantment> MENDING = key("mending");
+    public static final ResourceKey<Enchantment> UNBREAKING = key("unbreaking");
+    public static final ResourceKey<Enchantment> THORNS = key("thorns");
+
+    private static ResourceKey<Enchantment> key(String name) {
+        return ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace(name));
+    }
+
+    /** The host's vanilla enchantment data. */
+    public static void bootstrap(Registry<Enchantment> registry) {
+        registry.register(MENDING.location(), new Enchantment("mending", 1));
+        registry.register(UNBREAKING.location(), new Enchantment("unbreaking", 3));
+        registry.register(THORNS.location(), new Enchantment("thorns", 3));
+    }
+
+    private Enchantments() {}
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.item.enchantment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+
+/** The enchantments on a stack and their levels. */
+public record ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) {
+    public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
+
+    public int getLevel(Holder<Enchantment> enchantment) { return levels.getOrDefault(enchantment, 0); }
+
+    /** A copy with {@code enchantment} raised to at least {@code level}. */
+    public ItemEnchantments upgrade(Holder<Enchantment> enchantment, int level) {
+        Map<Holder<Enchantment>, Integer> copy = new LinkedHashMap<>(levels);
+        copy.merge(enchantment, level, Math::max);
+        return new ItemEnchantments(Map.copyOf(copy));
+    }
+}

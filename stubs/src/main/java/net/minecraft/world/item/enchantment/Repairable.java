@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+
+/** The items an anvil repairs this item with. */
+public record Repairable(TagKey<Item> items) {}

@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.item.equipment;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+public final class EquipmentAssets {
+    public static final ResourceKey<? extends Registry<EquipmentAsset>> ROOT_ID =
+            ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("equipment_asset"));
+
+    private EquipmentAssets() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.level.levelgen;
+
+public final class Heightmap {
+    public enum Types { WORLD_SURFACE, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES, OCEAN_FLOOR }
+
+    private Heightmap() {}
+}

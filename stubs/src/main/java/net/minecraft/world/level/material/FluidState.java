@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.level.material;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.tags.TagKey;
+
+public record FluidState(Fluid fluid) {
+    public boolean isEmpty() { return fluid == Fluids.EMPTY; }
+
+    public boolean is(TagKey<Fluid> tag) { return BuiltInRegistries.FLUID.isInTag(tag, fluid); }
+}

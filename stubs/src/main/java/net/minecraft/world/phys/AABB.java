@@ -1,0 +1,51 @@
+// Stand-in for the Minecraft host: plain, only what the mod calls.
+package net.minecraft.world.phys;
+
+import java.util.Optional;
+
+import net.minecraft.core.BlockPos;
+
+/** An axis-aligned box. */
+public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+    public AABB {
+        double x0 = Math.min(minX, maxX), y0 = Math.min(minY, maxY), z0 = Math.min(minZ, maxZ);
+        maxX = Math.max(minX, maxX); maxY = Math.max(minY, maxY); maxZ = Math.max(minZ, maxZ);
+        minX = x0; minY = y0; minZ = z0;
+    }
+
+    public AABB(Vec3 a, Vec3 b) { this(a.x(), a.y(), a.z(), b.x(), b.y(), b.z()); }
+
+    public AABB(BlockPos pos) { this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1); }
+
+    public AABB inflate(double d) { return new AABB(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d); }
+
+    public AABB move(double dx, double dy, double dz) { return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz); }
+
+    public boolean intersects(AABB o) {
+        return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
+    }
+
+    public boolean contains(Vec3 p) {
+        return p.x() >= minX && p.x() < maxX && p.y() >= minY && p.y() < maxY && p.z() >= minZ && p.z() < maxZ;
+    }
+
+    public Vec3 getCenter() { return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2); }
+
+    /** Where the segment from {@code from} to {@code to} first enters this box (slab method). */
+    public Optional<Vec3> clip(Vec3 from, Vec3 to) {
+        double[] lo = {minX, minY, minZ}, hi = {maxX, maxY, maxZ};
+        double[] p = {from.x(), from.y(), from.z()}, d = {to.x() - from.x(), to.y() - from.y(), to.z() - from.z()};
+        double tMin = 0, tMax = 1;
+        for (int i = 0; i < 3; i++) {
+            if (Math.abs(d[i]) < 1.0E-9) {
+                if (p[i] < lo[i] || p[i] > hi[i]) return Optional.empty();
+                continue;
+            }
+            double t1 = (lo[i] - p[i]) / d[i], t2 = (hi[i] - p[i]) / d[i];
+            tMin = Math.max(tMin, Math.min(t1, t2));
+            tMax = Math.min(tMax, Math.max(t1, t2));
+            if (tMin > tMax) return Optional.empty();
+        }
+        return Optional.of(from.add(to.subtract(from).scale(tMin)));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+package net.neoforged.fml.event;
+
+/** Marker for events posted on a mod's own bus. */
+public interface IModBusEvent {
+}

@@ -1,0 +1,21 @@
+// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+package net.neoforged.neoforge.event;
+
+import java.util.function.Consumer;
+import net.minecraft.core.component.DataComponentPatch;
+import net.minecraft.world.level.ItemLike;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+/** Lets mods change items' default data components. */
+public class ModifyDefaultComponentsEvent extends Event implements IModBusEvent {
+    public ModifyDefaultComponentsEvent() {
+    }
+
+    /** Builds a patch with {@code patch} and applies it to the item's defaults. */
+    public void modify(ItemLike item, Consumer<DataComponentPatch.Builder> patch) {
+        DataComponentPatch.Builder builder = new DataComponentPatch.Builder();
+        patch.accept(builder);
+        item.asItem().applyDefaultComponentPatch(builder);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+package net.neoforged.neoforge.network.handling;
+
+import net.minecraft.world.entity.player.Player;
+
+/** What a payload handler knows about where the payload came from. */
+public interface IPayloadContext {
+    /** The player on the other end (the sender, for a server-bound payload). */
+    Player player();
+
+    /** Runs the task on the main thread; here that is at once. */
+    default void enqueueWork(Runnable task) {
+        task.run();
+    }
+}

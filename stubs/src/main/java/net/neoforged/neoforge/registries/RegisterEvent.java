@@ -1,0 +1,40 @@
+// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+/** Posted on the mod bus once per registry, for mods to fill it. */
+public class RegisterEvent extends Event implements IModBusEvent {
+    private final ResourceKey<? extends Registry<?>> registryKey;
+    private final Registry<?> registry;
+
+    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) {
+        this.registryKey = registryKey;
+        this.registry = registry;
+    }
+
+    public ResourceKey<? extends Registry<?>> getRegistryKey() {
+        return registryKey;
+    }
+
+    public Registry<?> getRegistry() {
+        return registry;
+    }
+
+    /** Registers the value if {@code registryKey} is this event's registry; otherwise does nothing. */
+    @SuppressWarnings("unchecked")
+    public <T> void register(ResourceKey<? extends Registry<T>> registryKey, Identifier id, Supplier<T> value) {
+        if (sameKey(this.registryKey, registryKey)) {
+            ((Registry<T>) registry).register(id, value.get());
+        }
+    }
+
+    static boolean sameKey(ResourceKey<?> a, ResourceKey<?> b) {
+        return a.equals(b) || (a.registry().equals(b.registry()) && a.location().equals(b.location()));
+    }
+}
