@@ -2,12 +2,12 @@ package com.lorvofen.sian.client;
 
 import com.lorvofen.sian.entity.Snake;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.util.Mth;
 
-import software.bernie.geckolib.animation.AnimationState;
-import software.bernie.geckolib.cache.object.GeoBone;
-import software.bernie.geckolib.model.DefaultedEntityGeoModel;
+import com.geckolib.animation.AnimationState;
+import com.geckolib.cache.object.GeoBone;
+import com.geckolib.model.DefaultedEntityGeoModel;
 
 /**
  * Shared geo model for Snake entities. Every segment bone takes its heading
@@ -31,7 +31,7 @@ public class SnakeGeoModel<T extends Snake> extends DefaultedEntityGeoModel<T> {
 	 * @param segLenBlocks  segment length in blocks, used as the run of the pitch slope
 	 */
 	public SnakeGeoModel(final String speciesId, final String[] segBones, final int delayTicks, final double segLenBlocks) {
-		super(ResourceLocation.fromNamespaceAndPath("sian", speciesId));
+		super(Identifier.fromNamespaceAndPath("sian", speciesId));
 		this.segBones = segBones;
 		this.delay = delayTicks;
 		this.segLenBlocks = segLenBlocks;

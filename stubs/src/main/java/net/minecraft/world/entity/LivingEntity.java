@@ -58,7 +58,7 @@ public abstract class LivingEntity extends Entity {
         super(type, level);
         AttributeSupplier supplier = DefaultAttributes.getSupplier(type);
         supplier.values().forEach((attr, value) -> attributes.put(attr, new AttributeInstance(attr, value)));
-        this.health = getMaxHealth();
+        this.health = (float) attributes.get(Attributes.MAX_HEALTH).getValue();
     }
 
     public static AttributeSupplier.Builder createLivingAttributes() {

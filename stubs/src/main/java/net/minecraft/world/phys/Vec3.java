@@ -3,8 +3,23 @@ package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 
-public record Vec3(double x, double y, double z) {
+public final class Vec3 {
     public static final Vec3 ZERO = new Vec3(0, 0, 0);
+    public final double x;
+    public final double y;
+    public final double z;
+
+    public Vec3(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public double x() { return x; }
+
+    public double y() { return y; }
+
+    public double z() { return z; }
 
     public static Vec3 atCenterOf(BlockPos pos) { return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5); }
 
@@ -40,4 +55,7 @@ public record Vec3(double x, double y, double z) {
     public double distanceToSqr(Vec3 o) { return subtract(o).lengthSqr(); }
 
     public double distanceTo(Vec3 o) { return Math.sqrt(distanceToSqr(o)); }
+
+    @Override
+    public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -1,0 +1,29 @@
+package com.lorvofen.sian.entity;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.level.Level;
+
+/**
+ * Shared base for venomous cobras. Every landed bite injects the species'
+ * venom, chosen by implementing {@link #createVenomEffect()}.
+ */
+public abstract class Cobra extends Snake {
+
+    protected Cobra(EntityType<? extends TamableAnimal> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    protected void onBite(LivingEntity target) {
+        MobEffectInstance venom = createVenomEffect();
+        if (venom != null) {
+            target.addEffect(venom, this);
+        }
+    }
+
+    /** Venom delivered on every landed bite (a new instance each call); {@code null} for none. */
+    protected abstract MobEffectInstance createVenomEffect();
+}

@@ -1,0 +1,48 @@
+package com.lorvofen.sian.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.control.FlyingMoveControl;
+import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+/**
+ * Hornet: a flying neutral arthropod. It hovers without gravity and chases
+ * whoever hurt it through the air.
+ *
+ * <p>Stats:
+ * <ul>
+ *   <li>Max health 12</li>
+ *   <li>Movement speed 0.3, flying speed 0.6</li>
+ *   <li>Attack damage 4</li>
+ * </ul>
+ */
+public class Hornet extends NeutralMeleeArthropod {
+
+    public Hornet(EntityType<? extends Monster> type, Level level) {
+        super(type, level);
+        this.moveControl = new FlyingMoveControl(this, 20, true);
+        this.setNoGravity(true);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return baseAttributes()
+                .add(Attributes.MAX_HEALTH, 12.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.3)
+                .add(Attributes.FLYING_SPEED, 0.6)
+                .add(Attributes.ATTACK_DAMAGE, 4.0);
+    }
+
+    @Override
+    protected PathNavigation createNavigation(Level level) {
+        return new FlyingPathNavigation(this, level);
+    }
+
+    @Override
+    protected boolean isFlyer() {
+        return true;
+    }
+}
