@@ -43,7 +43,7 @@ class GearTest {
         assertEquals(100, target.getEffect(MobEffects.WEAKNESS).getDuration());
 
         Tarantula whipped = world.spawn(ModEntities.BLACK_TARANTULA.get(), 0, 1, 2);
-        world.tick(1);
+        world.tick(2);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.THRESHER_TAIL_WHIP.get()));
         player.attack(whipped);
         assertTrue(whipped.getDeltaMovement().z > 1.0, "pushed away");

@@ -225,6 +225,7 @@ class GunTest {
 
     @Test
     void workbenchOpensTheTradesSellsAndClosesFarAway() {
+        new GunTradeLoader(world.game.server.registryAccess()).reload(world.game.server.getResourceManager());
         ServerPlayer player = world.player(0.5, 1, 0.5);
         BlockPos bench = new BlockPos(0, 1, 2);
         world.level.setBlockAndUpdate(bench, ModBlocks.GUN_WORKBENCH.get().defaultBlockState());

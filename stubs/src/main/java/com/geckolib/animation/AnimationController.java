@@ -1,82 +1,43 @@
-// Stand-in for GeckoLib (the host's animation library): plain, draws nothing.
+// Stand-in for GeckoLib (the host's animation library).
 package com.geckolib.animation;
 
 import com.geckolib.animatable.GeoAnimatable;
 import com.geckolib.animation.object.PlayState;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 
-/**
- * A named animation channel: a handler picks the animation; named animations can be triggered.
- * The stand-in plays nothing, so the transition length is accepted and ignored.
- */
+/** A named channel: a handler picks the animation, named ones can be triggered; plays nothing. */
 public class AnimationController<T extends GeoAnimatable> {
     private final String name;
     private final AnimationStateHandler<T> handler;
-    private final Map<String, RawAnimation> triggerableAnimations = new LinkedHashMap<>();
+    private final Set<String> triggerableAnimations = new HashSet<>();
     private String triggeredAnimationName;
-    private RawAnimation triggeredAnimation;
     private RawAnimation currentAnimation;
 
     public AnimationController(String name, int transitionTicks, AnimationStateHandler<T> handler) {
-        this.name = Objects.requireNonNull(name, "name");
-        this.handler = Objects.requireNonNull(handler, "handler");
+        this.name = name;
+        this.handler = handler;
     }
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 
-    /** Registers an animation that can be triggered by name. */
     public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
-        triggerableAnimations.put(Objects.requireNonNull(name, "name"), Objects.requireNonNull(animation, "animation"));
+        triggerableAnimations.add(name);
         return this;
     }
 
-    /** Remembers the named triggerable as triggered; false when there is none by that name. */
-    public boolean tryTriggerAnimation(String name) {
-        RawAnimation animation = triggerableAnimations.get(name);
-        if (animation == null) {
-            return false;
-        }
-        triggeredAnimationName = name;
-        triggeredAnimation = animation;
-        return true;
-    }
+    /** Records the named triggerable as triggered; nothing when there is none by that name. */
+    public void tryTriggerAnimation(String name) { if (triggerableAnimations.contains(name)) triggeredAnimationName = name; }
 
-    /** The name of the last triggered animation, or null. */
-    public String getTriggeredAnimationName() {
-        return triggeredAnimationName;
-    }
+    public String getTriggeredAnimationName() { return triggeredAnimationName; }
 
-    /** The last triggered animation, or null. */
-    public RawAnimation getTriggeredAnimation() {
-        return triggeredAnimation;
-    }
-
-    /** The triggerable animations by name (read-only). */
-    public Map<String, RawAnimation> getTriggerableAnimations() {
-        return Collections.unmodifiableMap(triggerableAnimations);
-    }
-
-    /** Runs the handler with the state bound to this controller. */
     public PlayState process(AnimationState<T> state) {
-        return handler.handle(state.withController(this));
+        state.controller = this;
+        return handler.handle(state);
     }
 
-    public void setAnimation(RawAnimation animation) {
-        currentAnimation = animation;
-    }
+    public void setAnimation(RawAnimation animation) { currentAnimation = animation; }
+    public RawAnimation getCurrentRawAnimation() { return currentAnimation; }
 
-    /** The animation last set, or null. */
-    public RawAnimation getCurrentRawAnimation() {
-        return currentAnimation;
-    }
-
-    /** Chooses the animation for one pass. */
-    @FunctionalInterface
     public interface AnimationStateHandler<A extends GeoAnimatable> {
         PlayState handle(AnimationState<A> state);
     }

@@ -1,18 +1,14 @@
-// Stand-in for Mojang's DataFixerUpper (outside library): a small working replacement.
+// Stand-in for Mojang's DataFixerUpper (outside library).
 package com.mojang.logging;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-/** Logger helpers. */
 public final class LogUtils {
     private static final StackWalker WALKER = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE);
 
-    private LogUtils() {
-    }
+    private LogUtils() {}
 
     /** Returns the logger named after the calling class. */
-    public static Logger getLogger() {
-        return LoggerFactory.getLogger(WALKER.getCallerClass());
-    }
+    public static Logger getLogger() { return LoggerFactory.getLogger(WALKER.getCallerClass()); }
 }

@@ -1,38 +1,22 @@
-// Stand-in for Mojang's DataFixerUpper (outside library): a small working replacement.
+// Stand-in for Mojang's DataFixerUpper (outside library).
 package com.mojang.serialization;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.Function;
 
 /** Converts values of type {@code A} to and from any {@link DynamicOps} format. */
 public interface Codec<A> {
-    Codec<Integer> INT = number().xmap(Number::intValue, i -> i);
-    Codec<Long> LONG = number().xmap(Number::longValue, l -> l);
-    Codec<Float> FLOAT = number().xmap(Number::floatValue, f -> f);
-    Codec<Double> DOUBLE = number().xmap(Number::doubleValue, d -> d);
+    Codec<Integer> INT = number(Number::intValue);
+    Codec<Long> LONG = number(Number::longValue);
+    Codec<Float> FLOAT = number(Number::floatValue);
     Codec<String> STRING = new Codec<>() {
         @Override
-        public <T> DataResult<String> parse(DynamicOps<T> ops, T input) {
-            return ops.getStringValue(input);
-        }
+        public <T> DataResult<String> parse(DynamicOps<T> ops, T input) { return ops.getStringValue(input); }
 
         @Override
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, String value) {
             return DataResult.success(ops.createString(value));
-        }
-    };
-    Codec<Boolean> BOOL = new Codec<>() {
-        @Override
-        public <T> DataResult<Boolean> parse(DynamicOps<T> ops, T input) {
-            return ops.getBooleanValue(input);
-        }
-
-        @Override
-        public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Boolean value) {
-            return DataResult.success(ops.createBoolean(value));
         }
     };
 
@@ -42,28 +26,21 @@ public interface Codec<A> {
 
     /** An int codec that rejects values outside {@code [min, max]}. */
     static Codec<Integer> intRange(int min, int max) {
-        Function<Integer, DataResult<Integer>> check = i -> i >= min && i <= max
-                ? DataResult.success(i)
+        Function<Integer, DataResult<Integer>> check = i -> i >= min && i <= max ? DataResult.success(i)
                 : DataResult.error(() -> "Value " + i + " outside of range [" + min + ":" + max + "]");
         return INT.flatXmap(check, check);
     }
 
-    private static Codec<Number> number() {
+    private static <N extends Number> Codec<N> number(Function<Number, N> to) {
         return new Codec<>() {
             @Override
-            public <T> DataResult<Number> parse(DynamicOps<T> ops, T input) {
-                return ops.getNumberValue(input);
-            }
+            public <T> DataResult<N> parse(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(to); }
 
             @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Number value) {
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, N value) {
                 return DataResult.success(ops.createNumeric(value));
             }
         };
-    }
-
-    default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), b -> DataResult.success(from.apply(b)));
     }
 
     default <B> Codec<B> comapFlatMap(Function<? super A, ? extends DataResult<? extends B>> to,
@@ -87,41 +64,6 @@ public interface Codec<A> {
         };
     }
 
-    /** A codec for lists of this codec's values. */
-    default Codec<List<A>> listOf() {
-        Codec<A> self = this;
-        return new Codec<>() {
-            @Override
-            public <T> DataResult<List<A>> parse(DynamicOps<T> ops, T input) {
-                return ops.getList(input).flatMap(elements -> {
-                    List<A> out = new ArrayList<>(elements.size());
-                    for (int i = 0; i < elements.size(); i++) {
-                        DataResult<A> r = self.parse(ops, elements.get(i));
-                        if (r.isError()) {
-                            String message = "Element " + i + ": " + r.error().get();
-                            return DataResult.error(() -> message);
-                        }
-                        out.add(r.getOrThrow());
-                    }
-                    return DataResult.success(out);
-                });
-            }
-
-            @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, List<A> value) {
-                List<T> out = new ArrayList<>(value.size());
-                for (A element : value) {
-                    DataResult<T> r = self.encodeStart(ops, element);
-                    if (r.isError()) {
-                        return r;
-                    }
-                    out.add(r.getOrThrow());
-                }
-                return DataResult.success(ops.createList(out));
-            }
-        };
-    }
-
     /** A required map field; a missing field is the error "No key name". */
     default MapCodec<A> fieldOf(String name) {
         Codec<A> self = this;
@@ -129,9 +71,7 @@ public interface Codec<A> {
             @Override
             public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) {
                 T value = input.get(name);
-                if (value == null) {
-                    return DataResult.error(() -> "No key " + name);
-                }
+                if (value == null) return DataResult.error(() -> "No key " + name);
                 return self.parse(ops, value).mapError(m -> name + ": " + m);
             }
 
@@ -144,20 +84,18 @@ public interface Codec<A> {
 
     /** An optional map field; missing (or empty) decodes to {@link Optional#empty()}, which is not written. */
     default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        Codec<A> self = this;
+        MapCodec<A> field = fieldOf(name);
         return new MapCodec<>() {
             @Override
             public <T> DataResult<Optional<A>> decode(DynamicOps<T> ops, Map<String, T> input) {
                 T value = input.get(name);
-                if (value == null || value.equals(ops.empty())) {
-                    return DataResult.success(Optional.empty());
-                }
-                return self.parse(ops, value).<Optional<A>>map(Optional::of).mapError(m -> name + ": " + m);
+                return value == null || value.equals(ops.empty()) ? DataResult.success(Optional.empty())
+                        : field.decode(ops, input).map(Optional::of);
             }
 
             @Override
             public <T> void encode(Optional<A> value, DynamicOps<T> ops, Map<String, T> out) {
-                value.ifPresent(v -> out.put(name, self.encodeStart(ops, v).mapError(m -> name + ": " + m).getOrThrow()));
+                value.ifPresent(v -> field.encode(v, ops, out));
             }
         };
     }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper (outside library): a small working replacement.
+// Stand-in for Mojang's DataFixerUpper (outside library).
 package com.mojang.serialization;
 
 import java.util.Optional;
@@ -12,50 +12,24 @@ public final class DataResult<R> {
     private final R value;
     private final Supplier<String> message;
 
-    private DataResult(R value, Supplier<String> message) {
-        this.value = value;
-        this.message = message;
-    }
+    private DataResult(R value, Supplier<String> message) { this.value = value; this.message = message; }
 
-    public static <R> DataResult<R> success(R value) {
-        return new DataResult<>(value, null);
-    }
+    public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
+    public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
 
-    public static <R> DataResult<R> error(Supplier<String> message) {
-        return new DataResult<>(null, message);
-    }
-
-    public Optional<R> result() {
-        return isSuccess() ? Optional.ofNullable(value) : Optional.empty();
-    }
-
-    /** The error message, when this is an error. */
-    public Optional<String> error() {
-        return isSuccess() ? Optional.empty() : Optional.of(message.get());
-    }
-
-    public boolean isSuccess() {
-        return message == null;
-    }
-
-    public boolean isError() {
-        return message != null;
-    }
+    public Optional<R> result() { return isSuccess() ? Optional.ofNullable(value) : Optional.empty(); }
+    public boolean isSuccess() { return message == null; }
+    public boolean isError() { return message != null; }
 
     /** Reports the error to {@code onError} and returns empty, or returns the value. */
     public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (isError()) {
-            onError.accept(message.get());
-            return Optional.empty();
-        }
+        if (isError()) onError.accept(message.get());
         return result();
     }
 
     /** Returns the value, or throws {@link IllegalStateException} with the error message. */
     public R getOrThrow() {
-        if (isError()) {
-            throw new IllegalStateException(message.get());
-        }
+        if (isError()) throw new IllegalStateException(message.get());
         return value;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper (outside library): a small working replacement.
+// Stand-in for Mojang's DataFixerUpper (outside library).
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
@@ -22,8 +22,7 @@ public abstract class MapCodec<A> {
             }
 
             @Override
-            public <T> void encode(A a, DynamicOps<T> ops, Map<String, T> out) {
-            }
+            public <T> void encode(A a, DynamicOps<T> ops, Map<String, T> out) {}
         };
     }
 
@@ -48,10 +47,7 @@ public abstract class MapCodec<A> {
         };
     }
 
-    /** Binds this field to a getter of the record type {@code O}. */
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return RecordCodecBuilder.of(getter, this);
-    }
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return RecordCodecBuilder.of(getter, this); }
 
     public <B> MapCodec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
         MapCodec<A> self = this;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: values with a stable serialized name.
+// Stand-in for the Minecraft host.
 package net.minecraft.util;
 
 import com.mojang.serialization.Codec;
@@ -12,7 +12,6 @@ import java.util.function.Supplier;
 public interface StringRepresentable {
     String getSerializedName();
 
-    /** A codec for an enum whose constants are written by {@link #getSerializedName()}. */
     static <E extends Enum<E> & StringRepresentable> EnumCodec<E> fromEnum(Supplier<E[]> values) {
         return new EnumCodec<>(values.get());
     }
@@ -22,21 +21,15 @@ public interface StringRepresentable {
         private final Map<String, E> byName = new HashMap<>();
 
         private EnumCodec(E[] values) {
-            for (E value : values) {
-                byName.put(value.getSerializedName(), value);
-            }
-        }
-
-        /** The constant with this serialized name, or null. */
-        public E byName(String name) {
-            return byName.get(name);
+            for (E value : values) byName.put(value.getSerializedName(), value);
         }
 
         @Override
         public <T> DataResult<E> parse(DynamicOps<T> ops, T input) {
             return ops.getStringValue(input).flatMap(name -> {
-                E value = byName(name);
-                return value != null ? DataResult.success(value) : DataResult.error(() -> "Unknown element name: " + name);
+                E value = byName.get(name);
+                return value != null ? DataResult.success(value)
+                        : DataResult.error(() -> "Unknown element name: " + name);
             });
         }
 

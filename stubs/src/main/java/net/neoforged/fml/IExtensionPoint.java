@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.fml;
 
 /** Marker for extensions a mod hands to its container. */

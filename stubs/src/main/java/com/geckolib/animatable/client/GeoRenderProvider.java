@@ -1,12 +1,8 @@
-// Stand-in for GeckoLib (the host's animation library): plain, draws nothing.
+// Stand-in for GeckoLib (the host's animation library).
 package com.geckolib.animatable.client;
 
 import com.geckolib.renderer.GeoItemRenderer;
 
-/** Supplies the renderers of an animatable item. */
 public interface GeoRenderProvider {
-    /** The item renderer, or null when there is none. */
-    default GeoItemRenderer<?> getGeoItemRenderer() {
-        return null;
-    }
+    default GeoItemRenderer<?> getGeoItemRenderer() { return null; }
 }

@@ -1,8 +1,4 @@
-// Stand-in for GeckoLib (the host's animation library): plain, draws nothing.
+// Stand-in for GeckoLib (the host's animation library).
 package com.geckolib.animation.object;
 
-/** Whether a controller keeps playing. */
-public enum PlayState {
-    CONTINUE,
-    STOP
-}
+public enum PlayState { CONTINUE, STOP }

@@ -1,41 +1,29 @@
-// Stand-in for Mojang's DataFixerUpper (outside library): a small working replacement.
+// Stand-in for Mojang's DataFixerUpper (outside library).
 package com.mojang.serialization.codecs;
 
 import com.mojang.datafixers.util.Function3;
 import com.mojang.datafixers.util.Function4;
-import com.mojang.datafixers.util.Function5;
-import com.mojang.datafixers.util.Function6;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
 /** One field of a record codec: a {@link MapCodec} for the field plus the getter reading it from {@code O}. */
+@SuppressWarnings("unchecked")
 public final class RecordCodecBuilder<O, F> {
     private final Function<O, F> getter;
     private final MapCodec<F> codec;
 
-    private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) {
-        this.getter = getter;
-        this.codec = codec;
-    }
+    private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) { this.getter = getter; this.codec = codec; }
 
-    /** Pairs a field codec with its getter; see {@link MapCodec#forGetter}. */
     public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) {
         return new RecordCodecBuilder<>(getter, codec);
     }
 
     /** Builds a codec for a record read from a map object. */
     public static <O> Codec<O> create(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
-        return mapCodec(builder).codec();
-    }
-
-    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
-        return builder.apply(new Instance<>()).codec;
+        return builder.apply(new Instance<>()).codec.codec();
     }
 
     /** Combines the fields: decoding stops at the first field error, encoding writes every field. */
@@ -47,10 +35,7 @@ public final class RecordCodecBuilder<O, F> {
                 Object[] values = new Object[fields.size()];
                 for (int i = 0; i < values.length; i++) {
                     DataResult<?> r = fields.get(i).codec.decode(ops, input);
-                    if (r.isError()) {
-                        String message = r.error().get();
-                        return DataResult.error(() -> message);
-                    }
+                    if (r.isError()) return r.map(v -> null);
                     values[i] = r.getOrThrow();
                 }
                 return DataResult.success(ctor.apply(values));
@@ -69,133 +54,48 @@ public final class RecordCodecBuilder<O, F> {
 
     /** Entry point handed to the {@code create} lambda. */
     public static final class Instance<O> {
-        private Instance() {
-        }
-
-        public <F1> P1<O, F1> group(RecordCodecBuilder<O, F1> f1) {
-            return new P1<>(List.of(f1));
-        }
+        private Instance() {}
 
         public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
             return new P2<>(List.of(f1, f2));
         }
 
-        public <F1, F2, F3> P3<O, F1, F2, F3> group(
-                RecordCodecBuilder<O, F1> f1,
-                RecordCodecBuilder<O, F2> f2,
+        public <F1, F2, F3> P3<O, F1, F2, F3> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2,
                 RecordCodecBuilder<O, F3> f3) {
             return new P3<>(List.of(f1, f2, f3));
         }
 
-        public <F1, F2, F3, F4> P4<O, F1, F2, F3, F4> group(
-                RecordCodecBuilder<O, F1> f1,
-                RecordCodecBuilder<O, F2> f2,
-                RecordCodecBuilder<O, F3> f3,
-                RecordCodecBuilder<O, F4> f4) {
+        public <F1, F2, F3, F4> P4<O, F1, F2, F3, F4> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2,
+                RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4) {
             return new P4<>(List.of(f1, f2, f3, f4));
         }
-
-        public <F1, F2, F3, F4, F5> P5<O, F1, F2, F3, F4, F5> group(
-                RecordCodecBuilder<O, F1> f1,
-                RecordCodecBuilder<O, F2> f2,
-                RecordCodecBuilder<O, F3> f3,
-                RecordCodecBuilder<O, F4> f4,
-                RecordCodecBuilder<O, F5> f5) {
-            return new P5<>(List.of(f1, f2, f3, f4, f5));
-        }
-
-        public <F1, F2, F3, F4, F5, F6> P6<O, F1, F2, F3, F4, F5, F6> group(
-                RecordCodecBuilder<O, F1> f1,
-                RecordCodecBuilder<O, F2> f2,
-                RecordCodecBuilder<O, F3> f3,
-                RecordCodecBuilder<O, F4> f4,
-                RecordCodecBuilder<O, F5> f5,
-                RecordCodecBuilder<O, F6> f6) {
-            return new P6<>(List.of(f1, f2, f3, f4, f5, f6));
-        }
     }
 
-    /** A group of 1 field; {@code apply} supplies the constructor. */
-    public static final class P1<O, F1> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
-
-        private P1(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
-
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function<F1, O> ctor) {
-            return combine(fields, v -> ctor.apply((F1) v[0]));
-        }
-    }
-
-    /** A group of 2 fields; {@code apply} supplies the constructor. */
+    /** Groups of 2 to 4 fields; {@code apply} supplies the constructor. */
     public static final class P2<O, F1, F2> {
         private final List<RecordCodecBuilder<O, ?>> fields;
+        private P2(List<RecordCodecBuilder<O, ?>> fields) { this.fields = fields; }
 
-        private P2(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
-
-        @SuppressWarnings("unchecked")
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, BiFunction<F1, F2, O> ctor) {
             return combine(fields, v -> ctor.apply((F1) v[0], (F2) v[1]));
         }
     }
 
-    /** A group of 3 fields; {@code apply} supplies the constructor. */
     public static final class P3<O, F1, F2, F3> {
         private final List<RecordCodecBuilder<O, ?>> fields;
+        private P3(List<RecordCodecBuilder<O, ?>> fields) { this.fields = fields; }
 
-        private P3(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
-
-        @SuppressWarnings("unchecked")
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<F1, F2, F3, O> ctor) {
             return combine(fields, v -> ctor.apply((F1) v[0], (F2) v[1], (F3) v[2]));
         }
     }
 
-    /** A group of 4 fields; {@code apply} supplies the constructor. */
     public static final class P4<O, F1, F2, F3, F4> {
         private final List<RecordCodecBuilder<O, ?>> fields;
+        private P4(List<RecordCodecBuilder<O, ?>> fields) { this.fields = fields; }
 
-        private P4(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
-
-        @SuppressWarnings("unchecked")
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function4<F1, F2, F3, F4, O> ctor) {
             return combine(fields, v -> ctor.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3]));
-        }
-    }
-
-    /** A group of 5 fields; {@code apply} supplies the constructor. */
-    public static final class P5<O, F1, F2, F3, F4, F5> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
-
-        private P5(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
-
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function5<F1, F2, F3, F4, F5, O> ctor) {
-            return combine(fields, v -> ctor.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3], (F5) v[4]));
-        }
-    }
-
-    /** A group of 6 fields; {@code apply} supplies the constructor. */
-    public static final class P6<O, F1, F2, F3, F4, F5, F6> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
-
-        private P6(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
-
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function6<F1, F2, F3, F4, F5, F6, O> ctor) {
-            return combine(fields, v -> ctor.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3], (F5) v[4], (F6) v[5]));
         }
     }
 }

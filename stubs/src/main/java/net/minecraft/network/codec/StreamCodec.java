@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: a minimal network stream codec.
+// Stand-in for the Minecraft host.
 package net.minecraft.network.codec;
 
 import java.util.function.BiConsumer;
@@ -10,18 +10,10 @@ public interface StreamCodec<B, V> {
 
     void encode(B buffer, V value);
 
-    /** Builds a codec from an encoder taking (buffer, value) and a decoder. */
     static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new StreamCodec<>() {
-            @Override
-            public V decode(B buffer) {
-                return decoder.apply(buffer);
-            }
-
-            @Override
-            public void encode(B buffer, V value) {
-                encoder.accept(buffer, value);
-            }
+            @Override public V decode(B buffer) { return decoder.apply(buffer); }
+            @Override public void encode(B buffer, V value) { encoder.accept(buffer, value); }
         };
     }
 

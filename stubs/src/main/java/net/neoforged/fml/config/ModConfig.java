@@ -1,33 +1,15 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.fml.config;
 
-import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-/** A config a mod registered: its type, spec and owner. */
+/** A config a mod registered. */
 public class ModConfig {
-    /** When and where a config applies. */
-    public enum Type { COMMON, CLIENT, SERVER, STARTUP }
+    public enum Type { COMMON }
 
-    private final Type type;
     private final ModConfigSpec spec;
-    private final ModContainer container;
 
-    public ModConfig(Type type, ModConfigSpec spec, ModContainer container) {
-        this.type = type;
-        this.spec = spec;
-        this.container = container;
-    }
+    public ModConfig(ModConfigSpec spec) { this.spec = spec; }
 
-    public Type getType() {
-        return type;
-    }
-
-    public ModConfigSpec getSpec() {
-        return spec;
-    }
-
-    public String getModId() {
-        return container.getModId();
-    }
+    public ModConfigSpec getSpec() { return spec; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.BusBuilder;
@@ -7,7 +7,4 @@ import net.neoforged.bus.api.IEventBus;
 /** Holds the game-wide event bus. */
 public final class NeoForge {
     public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
-
-    private NeoForge() {
-    }
 }

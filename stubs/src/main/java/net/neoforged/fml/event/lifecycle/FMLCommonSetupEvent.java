@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.fml.event.lifecycle;
 
 import net.neoforged.bus.api.Event;
@@ -6,6 +6,4 @@ import net.neoforged.fml.event.IModBusEvent;
 
 /** Posted on the mod bus once registries are filled, on both sides. */
 public class FMLCommonSetupEvent extends Event implements IModBusEvent {
-    public FMLCommonSetupEvent() {
-    }
 }

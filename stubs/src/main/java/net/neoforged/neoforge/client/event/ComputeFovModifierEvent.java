@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.world.entity.player.Player;
@@ -7,28 +7,14 @@ import net.neoforged.bus.api.Event;
 /** Lets mods change the player's field-of-view modifier. */
 public class ComputeFovModifierEvent extends Event {
     private final Player player;
-    private final float fovModifier;
     private float newFovModifier;
 
     public ComputeFovModifierEvent(Player player, float fovModifier) {
         this.player = player;
-        this.fovModifier = fovModifier;
         this.newFovModifier = fovModifier;
     }
 
-    public Player getPlayer() {
-        return player;
-    }
-
-    public float getFovModifier() {
-        return fovModifier;
-    }
-
-    public float getNewFovModifier() {
-        return newFovModifier;
-    }
-
-    public void setNewFovModifier(float newFovModifier) {
-        this.newFovModifier = newFovModifier;
-    }
+    public Player getPlayer() { return player; }
+    public float getNewFovModifier() { return newFovModifier; }
+    public void setNewFovModifier(float newFovModifier) { this.newFovModifier = newFovModifier; }
 }

@@ -1,7 +1,6 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.client.event;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -12,22 +11,14 @@ import net.neoforged.fml.event.IModBusEvent;
 
 /** Client events about entity renderers. */
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
-    protected EntityRenderersEvent() {
-    }
-
     /** Collects the renderer of each entity type. */
     public static class RegisterRenderers extends EntityRenderersEvent {
         private final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new LinkedHashMap<>();
-
-        public RegisterRenderers() {
-        }
 
         public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
             renderers.put(type, provider);
         }
 
-        public Map<EntityType<?>, EntityRendererProvider<?>> getRenderers() {
-            return Collections.unmodifiableMap(renderers);
-        }
+        public Map<EntityType<?>, EntityRendererProvider<?>> getRenderers() { return renderers; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.client.event;
 
 import java.util.List;
@@ -10,11 +10,7 @@ import net.neoforged.fml.event.IModBusEvent;
 public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
     private final List<KeyMapping> sink;
 
-    public RegisterKeyMappingsEvent(List<KeyMapping> sink) {
-        this.sink = sink;
-    }
+    public RegisterKeyMappingsEvent(List<KeyMapping> sink) { this.sink = sink; }
 
-    public void register(KeyMapping key) {
-        sink.add(key);
-    }
+    public void register(KeyMapping key) { sink.add(key); }
 }

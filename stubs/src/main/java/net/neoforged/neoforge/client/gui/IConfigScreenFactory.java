@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -6,7 +6,6 @@ import net.neoforged.fml.IExtensionPoint;
 import net.neoforged.fml.ModContainer;
 
 /** Makes a mod's config screen, opened from the mod list. */
-@FunctionalInterface
 public interface IConfigScreenFactory extends IExtensionPoint {
     Screen createScreen(ModContainer container, Screen modListScreen);
 }
