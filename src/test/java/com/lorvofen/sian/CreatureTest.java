@@ -132,9 +132,10 @@ class CreatureTest {
         return world.spawn(type, x + 0.5, 1, z + 0.5);
     }
 
-    /** A player out of biting reach on a two-block column. */
+    /** A player out of biting reach on a two-block column, with a wall behind that stops knockback. */
     private ServerPlayer onColumn(int x, int z) {
         world.fill(x, 1, z, x, 2, z, Blocks.STONE);
+        world.fill(x, 3, z + 1, x, 4, z + 1, Blocks.STONE);
         return world.player(x + 0.5, 3, z + 0.5);
     }
 

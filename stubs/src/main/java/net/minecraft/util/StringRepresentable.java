@@ -16,7 +16,6 @@ public interface StringRepresentable {
         return new EnumCodec<>(values.get());
     }
 
-    /** Reads and writes enum constants as their serialized names. */
     class EnumCodec<E extends Enum<E> & StringRepresentable> implements Codec<E> {
         private final Map<String, E> byName = new HashMap<>();
 

@@ -21,7 +21,6 @@ public final class RecordCodecBuilder<O, F> {
         return new RecordCodecBuilder<>(getter, codec);
     }
 
-    /** Builds a codec for a record read from a map object. */
     public static <O> Codec<O> create(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
         return builder.apply(new Instance<>()).codec.codec();
     }
@@ -52,7 +51,6 @@ public final class RecordCodecBuilder<O, F> {
         codec.encode(getter.apply(value), ops, out);
     }
 
-    /** Entry point handed to the {@code create} lambda. */
     public static final class Instance<O> {
         private Instance() {}
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.event;
 
 import java.util.function.Consumer;
@@ -9,9 +9,6 @@ import net.neoforged.fml.event.IModBusEvent;
 
 /** Lets mods change items' default data components. */
 public class ModifyDefaultComponentsEvent extends Event implements IModBusEvent {
-    public ModifyDefaultComponentsEvent() {
-    }
-
     /** Builds a patch with {@code patch} and applies it to the item's defaults. */
     public void modify(ItemLike item, Consumer<DataComponentPatch.Builder> patch) {
         DataComponentPatch.Builder builder = new DataComponentPatch.Builder();

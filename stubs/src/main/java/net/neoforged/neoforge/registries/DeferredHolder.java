@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.registries;
 
 import java.util.Objects;
@@ -13,58 +13,21 @@ import net.minecraft.resources.ResourceKey;
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     protected final ResourceKey<R> key;
 
-    protected DeferredHolder(ResourceKey<R> key) {
-        this.key = Objects.requireNonNull(key);
-    }
-
-    public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<R> key) {
-        return new DeferredHolder<>(key);
-    }
-
-    private R lookup() {
-        return BuiltInRegistries.registry(key.registryKey()).getValue(key.location());
-    }
+    protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
     /** The registered value; throws NullPointerException if not registered yet. */
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-        R value = lookup();
-        if (value == null) {
-            throw new NullPointerException("Trying to access unbound value: " + key);
-        }
-        return (T) value;
+        R value = BuiltInRegistries.registry(key.registryKey()).getValue(key.location());
+        return (T) Objects.requireNonNull(value, () -> "Trying to access unbound value: " + key);
     }
 
     @Override
-    public R value() {
-        return get();
-    }
-
-    public Identifier getId() {
-        return key.location();
-    }
-
-    public ResourceKey<R> getKey() {
-        return key;
-    }
-
-    public boolean isBound() {
-        return lookup() != null;
-    }
+    public R value() { return get(); }
 
     @Override
-    public boolean is(ResourceKey<R> key) {
-        return RegisterEvent.sameKey(this.key, key);
-    }
+    public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }
 
-    @Override
-    public Optional<ResourceKey<R>> unwrapKey() {
-        return Optional.of(key);
-    }
-
-    @Override
-    public String toString() {
-        return "DeferredHolder{" + key + "}";
-    }
+    public Identifier getId() { return key.location(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -18,23 +18,9 @@ public class RegisterEvent extends Event implements IModBusEvent {
         this.registry = registry;
     }
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registryKey;
-    }
-
-    public Registry<?> getRegistry() {
-        return registry;
-    }
-
     /** Registers the value if {@code registryKey} is this event's registry; otherwise does nothing. */
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> registryKey, Identifier id, Supplier<T> value) {
-        if (sameKey(this.registryKey, registryKey)) {
-            ((Registry<T>) registry).register(id, value.get());
-        }
-    }
-
-    static boolean sameKey(ResourceKey<?> a, ResourceKey<?> b) {
-        return a.equals(b) || (a.registry().equals(b.registry()) && a.location().equals(b.location()));
+        if (this.registryKey.equals(registryKey)) ((Registry<T>) registry).register(id, value.get());
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.event.entity;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.world.entity.EntityType;
@@ -14,14 +13,7 @@ import net.neoforged.fml.event.IModBusEvent;
 public class EntityAttributeCreationEvent extends Event implements IModBusEvent {
     private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> attributes = new LinkedHashMap<>();
 
-    public EntityAttributeCreationEvent() {
-    }
+    public void put(EntityType<? extends LivingEntity> type, AttributeSupplier map) { attributes.put(type, map); }
 
-    public void put(EntityType<? extends LivingEntity> type, AttributeSupplier map) {
-        attributes.put(type, map);
-    }
-
-    public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributes() {
-        return Collections.unmodifiableMap(attributes);
-    }
+    public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributes() { return attributes; }
 }

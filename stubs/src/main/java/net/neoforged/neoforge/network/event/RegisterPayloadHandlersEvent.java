@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.bus.api.Event;
@@ -7,10 +7,5 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 /** Posted on the mod bus for mods to register their payloads. */
 public class RegisterPayloadHandlersEvent extends Event implements IModBusEvent {
-    public RegisterPayloadHandlersEvent() {
-    }
-
-    public PayloadRegistrar registrar(String version) {
-        return new PayloadRegistrar(version);
-    }
+    public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.world.entity.player.Player;
@@ -7,9 +7,4 @@ import net.minecraft.world.entity.player.Player;
 public interface IPayloadContext {
     /** The player on the other end (the sender, for a server-bound payload). */
     Player player();
-
-    /** Runs the task on the main thread; here that is at once. */
-    default void enqueueWork(Runnable task) {
-        task.run();
-    }
 }

@@ -1,10 +1,9 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
 /** Handles a received payload. */
-@FunctionalInterface
 public interface IPayloadHandler<T extends CustomPacketPayload> {
     void handle(T payload, IPayloadContext context);
 }

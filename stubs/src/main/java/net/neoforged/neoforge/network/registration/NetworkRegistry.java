@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.network.registration;
 
 import io.netty.buffer.ByteBuf;
@@ -9,20 +9,15 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 /** The network loopback: payloads sent to the server are encoded, decoded and handled at once. */
 public final class NetworkRegistry {
-    private record Registration<T extends CustomPacketPayload>(StreamCodec<? super ByteBuf, T> codec,
-            IPayloadHandler<T> handler) {
+    private record Registration<T extends CustomPacketPayload>(StreamCodec<? super ByteBuf, T> codec, IPayloadHandler<T> handler) {
     }
 
     private static final Map<Identifier, Registration<?>> REGISTRATIONS = new HashMap<>();
     private static ServerPlayer serverPlayer;
-
-    private NetworkRegistry() {
-    }
 
     static <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type,
             StreamCodec<? super ByteBuf, T> codec, IPayloadHandler<T> handler) {
@@ -32,18 +27,13 @@ public final class NetworkRegistry {
     }
 
     /** The server player the local client is connected as. */
-    public static void setServerPlayer(ServerPlayer player) {
-        serverPlayer = player;
-    }
+    public static void setServerPlayer(ServerPlayer player) { serverPlayer = player; }
 
-    /** Sends a payload through its codec to its server handler. */
     @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> void sendToServer(T payload) {
         Identifier id = payload.type().id();
         Registration<T> registration = (Registration<T>) REGISTRATIONS.get(id);
-        if (registration == null) {
-            throw new IllegalStateException("Unregistered payload: " + id);
-        }
+        if (registration == null) throw new IllegalStateException("Unregistered payload: " + id);
         ByteBuf buf = Unpooled.buffer();
         T received;
         try {
@@ -54,11 +44,5 @@ public final class NetworkRegistry {
         }
         ServerPlayer player = serverPlayer;
         registration.handler().handle(received, () -> player);
-    }
-
-    /** Forgets all registrations and the server player. */
-    public static void clear() {
-        REGISTRATIONS.clear();
-        serverPlayer = null;
     }
 }

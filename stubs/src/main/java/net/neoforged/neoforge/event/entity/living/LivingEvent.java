@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -6,12 +6,8 @@ import net.neoforged.neoforge.event.entity.EntityEvent;
 
 /** An event about one living entity. */
 public abstract class LivingEvent extends EntityEvent {
-    public LivingEvent(LivingEntity entity) {
-        super(entity);
-    }
+    public LivingEvent(LivingEntity entity) { super(entity); }
 
     @Override
-    public LivingEntity getEntity() {
-        return (LivingEntity) super.getEntity();
-    }
+    public LivingEntity getEntity() { return (LivingEntity) super.getEntity(); }
 }

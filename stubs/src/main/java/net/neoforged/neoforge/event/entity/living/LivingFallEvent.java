@@ -1,12 +1,12 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.ICancellableEvent;
 
-/** Posted when a living entity lands; listeners may change or cancel the fall. */
+/** Posted when a living entity lands; listeners may change the damage or cancel the fall. */
 public class LivingFallEvent extends LivingEvent implements ICancellableEvent {
-    private double distance;
+    private final double distance;
     private float damageMultiplier;
 
     public LivingFallEvent(LivingEntity entity, double distance, float damageMultiplier) {
@@ -15,19 +15,7 @@ public class LivingFallEvent extends LivingEvent implements ICancellableEvent {
         this.damageMultiplier = damageMultiplier;
     }
 
-    public double getDistance() {
-        return distance;
-    }
-
-    public void setDistance(double distance) {
-        this.distance = distance;
-    }
-
-    public float getDamageMultiplier() {
-        return damageMultiplier;
-    }
-
-    public void setDamageMultiplier(float damageMultiplier) {
-        this.damageMultiplier = damageMultiplier;
-    }
+    public double getDistance() { return distance; }
+    public float getDamageMultiplier() { return damageMultiplier; }
+    public void setDamageMultiplier(float damageMultiplier) { this.damageMultiplier = damageMultiplier; }
 }

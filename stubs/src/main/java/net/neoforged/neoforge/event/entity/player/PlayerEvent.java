@@ -1,4 +1,4 @@
-// Stand-in for NeoForge/FML (the host): plain, only what the mod calls.
+// Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
@@ -6,19 +6,13 @@ import net.neoforged.neoforge.event.entity.living.LivingEvent;
 
 /** An event about one player. */
 public abstract class PlayerEvent extends LivingEvent {
-    public PlayerEvent(Player player) {
-        super(player);
-    }
+    public PlayerEvent(Player player) { super(player); }
 
     @Override
-    public Player getEntity() {
-        return (Player) super.getEntity();
-    }
+    public Player getEntity() { return (Player) super.getEntity(); }
 
     /** Posted when a player leaves the server. */
     public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(Player player) {
-            super(player);
-        }
+        public PlayerLoggedOutEvent(Player player) { super(player); }
     }
 }
