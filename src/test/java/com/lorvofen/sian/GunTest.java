@@ -1,10 +1,6 @@
 package com.lorvofen.sian;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -15,14 +11,9 @@ import com.lorvofen.sian.block.GunWorkbenchMenu;
 import com.lorvofen.sian.client.GunInputEvents;
 import com.lorvofen.sian.entity.Beetle;
 import com.lorvofen.sian.entity.Tarantula;
-import com.lorvofen.sian.gun.FireMode;
-import com.lorvofen.sian.gun.GunItem;
-import com.lorvofen.sian.gun.GunTradeLoader;
+import com.lorvofen.sian.gun.*;
 import com.lorvofen.sian.network.GunActionPacket;
-import com.lorvofen.sian.registry.ModBlocks;
-import com.lorvofen.sian.registry.ModDamageTypes;
-import com.lorvofen.sian.registry.ModEntities;
-import com.lorvofen.sian.registry.ModGuns;
+import com.lorvofen.sian.registry.*;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -41,10 +32,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.inventory.MerchantMenu;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;

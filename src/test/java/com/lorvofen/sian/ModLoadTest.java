@@ -1,28 +1,16 @@
 package com.lorvofen.sian;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
 import com.geckolib.animatable.client.GeoRenderProvider;
-import com.lorvofen.sian.client.ArthropodGeoRenderer;
-import com.lorvofen.sian.client.GunGeoRenderer;
-import com.lorvofen.sian.client.SnakeGeoRenderer;
+import com.lorvofen.sian.client.*;
 import com.lorvofen.sian.entity.Deathstalker;
 import com.lorvofen.sian.gun.GunItem;
-import com.lorvofen.sian.registry.ModBlocks;
-import com.lorvofen.sian.registry.ModDataComponents;
-import com.lorvofen.sian.registry.ModEffects;
-import com.lorvofen.sian.registry.ModEntities;
-import com.lorvofen.sian.registry.ModGuns;
-import com.lorvofen.sian.registry.ModItems;
-import com.lorvofen.sian.registry.ModSounds;
+import com.lorvofen.sian.registry.*;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -34,16 +22,9 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.SpawnPlacements;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;

@@ -1,6 +1,8 @@
 // Stand-in for Mojang's DataFixerUpper (outside library).
 package com.mojang.logging;
 
+import static java.lang.StackWalker.Option.RETAIN_CLASS_REFERENCE;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -9,6 +11,6 @@ public final class LogUtils {
 
     /** Returns the logger named after the calling class. */
     public static Logger getLogger() {
-        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+        return LoggerFactory.getLogger(StackWalker.getInstance(RETAIN_CLASS_REFERENCE).getCallerClass());
     }
 }

@@ -100,7 +100,6 @@ public interface Codec<A> {
         };
     }
 
-    /** An optional map field that decodes to {@code defaultValue} when missing. */
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
         return optionalFieldOf(name).xmap(o -> o.orElse(defaultValue), Optional::of);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.client;
 
 /** A key binding: held state and queued presses. */
@@ -19,11 +19,8 @@ public class KeyMapping {
 
     public String getCategory() { return category; }
 
-    public int getDefaultKey() { return defaultKey; }
-
     public boolean isDown() { return down; }
 
-    /** The host's input: pressing queues one click. */
     public void setDown(boolean down) {
         if (down && !this.down) clickCount++;
         this.down = down;

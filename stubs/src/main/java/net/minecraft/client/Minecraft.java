@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -27,7 +27,6 @@ public class Minecraft {
 
     public User getUser() { return user; }
 
-    /** One client tick: tick events around the handling of the attack and use keys. */
     public void tick() {
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
         if (player != null) handleKeybinds();

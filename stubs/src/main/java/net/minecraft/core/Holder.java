@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.core;
 
 import java.util.Optional;
@@ -24,7 +24,6 @@ public interface Holder<T> {
         return new Reference<>(null, value, null);
     }
 
-    /** A registered value with its key and registry. */
     final class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
         private final T value;

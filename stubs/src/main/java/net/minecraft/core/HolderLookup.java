@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.core;
 
 import com.mojang.serialization.DynamicOps;
@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup {
 
-    /** Looks registries up by key. */
     interface Provider {
         <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
 

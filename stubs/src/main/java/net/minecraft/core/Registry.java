@@ -1,16 +1,7 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
@@ -55,11 +46,6 @@ public class Registry<T> implements Iterable<T> {
         return get(key.location()).orElseThrow(() -> new IllegalStateException("Missing key in " + this.key.location() + ": " + key.location()));
     }
 
-    public Holder<T> wrapAsHolder(T value) {
-        Holder.Reference<T> ref = byValue.get(value);
-        return ref != null ? ref : Holder.direct(value);
-    }
-
     public boolean containsKey(Identifier id) { return byId.containsKey(id); }
 
     public Set<Identifier> keySet() { return byId.keySet(); }
@@ -74,8 +60,6 @@ public class Registry<T> implements Iterable<T> {
         Set<T> members = tags.get(tag.location());
         return members != null && members.contains(value);
     }
-
-    public List<T> getTag(TagKey<T> tag) { return new ArrayList<>(tags.getOrDefault(tag.location(), Set.of())); }
 
     @Override
     public Iterator<T> iterator() { return byValue.keySet().iterator(); }

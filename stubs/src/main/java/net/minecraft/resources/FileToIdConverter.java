@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.resources;
 
 /** Maps data files (data/&lt;ns&gt;/&lt;dir&gt;/&lt;path&gt;.json) to ids (&lt;ns&gt;:&lt;path&gt;). */

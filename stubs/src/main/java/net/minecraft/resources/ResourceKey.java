@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
@@ -28,10 +28,6 @@ public final class ResourceKey<T> {
     @SuppressWarnings("unchecked")
     public ResourceKey<? extends Registry<T>> registryKey() {
         return (ResourceKey<? extends Registry<T>>) (Object) createRegistryKey(registryName);
-    }
-
-    public boolean isFor(ResourceKey<? extends Registry<?>> registry) {
-        return registryName.equals(registry.location());
     }
 
     @Override

@@ -1,13 +1,9 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.server;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.mojang.logging.LogUtils;
 import com.mojang.serialization.JsonOps;
 
@@ -21,9 +17,7 @@ import net.minecraft.resources.FileToIdConverter;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.packs.resources.ClasspathResources;
-import net.minecraft.server.packs.resources.PreparableReloadListener;
-import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.server.packs.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -53,7 +47,6 @@ public class MinecraftServer {
         this.overworld = new ServerLevel(this, registryAccess);
     }
 
-    /** Loads the data (item tags, then the reload listeners) and posts ServerStartingEvent. */
     public void start() {
         loadItemTags();
         AddServerReloadListenersEvent event = NeoForge.EVENT_BUS.post(new AddServerReloadListenersEvent(registryAccess));
@@ -82,14 +75,12 @@ public class MinecraftServer {
 
     public ServerLevel overworld() { return overworld; }
 
-    /** A player joins the level. */
     public ServerPlayer addPlayer(String name) {
         ServerPlayer player = new ServerPlayer(overworld, name);
         overworld.addFreshEntity(player);
         return player;
     }
 
-    /** A player leaves: posts PlayerLoggedOutEvent and takes it out of the level. */
     public void removePlayer(ServerPlayer player) {
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
         player.discard();

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.sounds;
 
 import net.minecraft.core.Holder;
@@ -12,7 +12,6 @@ public final class SoundEvents {
     public static final Holder<SoundEvent> UI_BUTTON_CLICK = register("ui.button.click");
     public static final SoundEvent SMITHING_TABLE_USE = register("block.smithing_table.use").value();
     public static final SoundEvent LLAMA_SPIT = register("entity.llama.spit").value();
-    public static final SoundEvent GENERIC_EAT = register("entity.generic.eat").value();
 
     private static Holder<SoundEvent> register(String name) {
         Identifier id = Identifier.withDefaultNamespace(name);

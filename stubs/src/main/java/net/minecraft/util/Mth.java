@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.util;
 
 public final class Mth {
@@ -19,7 +19,6 @@ public final class Mth {
         return d;
     }
 
-    /** The signed shortest turn from {@code a} to {@code b}, in degrees. */
     public static float degreesDifference(float a, float b) { return wrapDegrees(b - a); }
 
     public static float approachDegrees(float current, float target, float maxStep) {

@@ -6,7 +6,6 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-/** One loaded mod: its id, configs and extension points. */
 public class ModContainer {
     private final String modId;
     private final List<ModConfig> configs = new ArrayList<>();

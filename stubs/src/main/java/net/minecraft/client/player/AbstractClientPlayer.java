@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -11,7 +11,6 @@ public abstract class AbstractClientPlayer extends Player {
         super(level, name);
     }
 
-    /** The view's zoom factor (1 = normal), as the mods adjust it. */
     public float getFieldOfViewModifier(boolean firstPerson, float fovEffectScale) {
         return NeoForge.EVENT_BUS.post(new ComputeFovModifierEvent(this, 1.0F)).getNewFovModifier();
     }

@@ -1,9 +1,7 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.core.component;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 /** Changes to a component map: a set value, or Optional.empty() for a removal. */
 public final class DataComponentPatch {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.core.registries;
 
 import java.util.LinkedHashMap;
@@ -37,7 +37,6 @@ public final class BuiltInRegistries {
         return registry;
     }
 
-    /** The built-in registry for that key, or null. */
     @SuppressWarnings("unchecked")
     public static <T> Registry<T> registry(ResourceKey<? extends Registry<T>> key) {
         return (Registry<T>) ALL.get(key.location());

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
@@ -20,10 +20,6 @@ public class MutableComponent implements Component {
     }
 
     public String getKey() { return key; }
-
-    public Object[] getArgs() { return args; }
-
-    public List<ChatFormatting> getStyle() { return style; }
 
     @Override
     public MutableComponent withStyle(ChatFormatting format) {

@@ -8,7 +8,6 @@ import com.mojang.serialization.JsonOps;
 import io.netty.buffer.ByteBuf;
 import java.nio.charset.StandardCharsets;
 
-/** Common {@link StreamCodec}s for {@link ByteBuf}. */
 public final class ByteBufCodecs {
     /** Variable-length int: 7 bits per byte, high bit set when more follow, at most 5 bytes. */
     public static final StreamCodec<ByteBuf, Integer> VAR_INT = StreamCodec.of(

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -12,7 +12,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 
 /** The server's level. */
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    /** Particles sent to clients (kept, not drawn). */
     public record SentParticles(ParticleOptions type, double x, double y, double z, int count) {}
 
     private final MinecraftServer server;
@@ -23,8 +22,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         this.server = server;
     }
 
-    public MinecraftServer getServer() { return server; }
-
     @Override
     public ServerLevel getLevel() { return this; }
 
@@ -34,5 +31,4 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return count;
     }
 
-    public List<SentParticles> getSentParticles() { return particles; }
 }

@@ -1,9 +1,7 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.OptionalInt;
+import java.util.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
@@ -13,7 +11,6 @@ import net.minecraft.world.item.trading.MerchantOffers;
 
 /** The server's player. What would be sent to its client is kept so a caller can see it. */
 public class ServerPlayer extends Player {
-    /** Merchant offers sent for a menu. */
     public record SentOffers(int containerId, MerchantOffers offers, int level, int xp, boolean showProgress, boolean canRestock) {}
 
     public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
@@ -24,8 +21,6 @@ public class ServerPlayer extends Player {
     public ServerPlayer(ServerLevel level, String name) {
         super(level, name);
     }
-
-    public ServerLevel serverLevel() { return (ServerLevel) level(); }
 
     @Override
     public OptionalInt openMenu(MenuProvider provider) {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.server.level;
 
 import net.minecraft.world.InteractionHand;
@@ -16,7 +16,6 @@ public class ServerPlayerGameMode {
         return stack.isEmpty() ? InteractionResult.PASS : stack.use(level, player, hand);
     }
 
-    /** The block's own use first (main hand), then the item's use on the block. */
     public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
         BlockState state = level.getBlockState(hit.getBlockPos());
         if (hand == InteractionHand.MAIN_HAND) {

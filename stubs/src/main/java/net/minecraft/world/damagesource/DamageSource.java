@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;
@@ -21,8 +21,6 @@ public class DamageSource {
 
     public DamageSource(Holder<DamageType> type) { this(type, null, null); }
 
-    public Holder<DamageType> typeHolder() { return type; }
-
     public DamageType type() { return type.value(); }
 
     public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
@@ -31,5 +29,4 @@ public class DamageSource {
 
     public Entity getDirectEntity() { return directEntity; }
 
-    public String getMsgId() { return type().msgId(); }
 }

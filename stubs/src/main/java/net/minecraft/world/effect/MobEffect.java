@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.effect;
 
 import net.minecraft.server.level.ServerLevel;
@@ -16,9 +16,6 @@ public class MobEffect {
 
     public MobEffectCategory getCategory() { return category; }
 
-    public int getColor() { return color; }
-
-    /** Acts on the bearer; false ends the effect. */
     public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) { return true; }
 
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }

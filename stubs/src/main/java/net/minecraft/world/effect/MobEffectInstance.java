@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
@@ -27,7 +27,6 @@ public class MobEffectInstance {
 
     public int getAmplifier() { return amplifier; }
 
-    /** Takes the stronger or longer of the two; true if anything changed. */
     public boolean update(MobEffectInstance other) {
         boolean changed = false;
         if (other.amplifier > amplifier) {
@@ -41,7 +40,6 @@ public class MobEffectInstance {
         return changed;
     }
 
-    /** One tick on its bearer; false once it has run out. */
     public boolean tick(LivingEntity entity) {
         if (duration <= 0) return false;
         if (entity.level() instanceof ServerLevel level && effect.value().shouldApplyEffectTickThisTick(duration, amplifier)

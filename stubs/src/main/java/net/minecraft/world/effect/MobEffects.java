@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
@@ -38,7 +38,6 @@ public final class MobEffects {
     });
     public static final Holder<MobEffect> SLOW_FALLING = register("slow_falling", new MobEffect(MobEffectCategory.BENEFICIAL, 0xF3CFB9));
 
-    /** Acts every (interval >> amplifier) ticks. */
     private static class Interval extends MobEffect {
         private final int interval;
 

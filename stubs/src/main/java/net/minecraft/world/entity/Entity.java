@@ -1,9 +1,7 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
@@ -60,8 +58,6 @@ public abstract class Entity {
     public RandomSource getRandom() { return random; }
 
     public DamageSources damageSources() { return level.damageSources(); }
-
-    // --- position and motion ---
 
     public double getX() { return position.x(); }
 
@@ -122,14 +118,11 @@ public abstract class Entity {
 
     public Vec3 getEyePosition(float partialTick) { return getEyePosition(); }
 
-    /** Where the entity looks, from its pitch and yaw. */
     public Vec3 getViewVector(float partialTick) {
         float pitch = getXRot() * Mth.DEG_TO_RAD, yaw = -getYRot() * Mth.DEG_TO_RAD;
         float cos = Mth.cos(pitch);
         return new Vec3(Mth.sin(yaw) * cos, -Mth.sin(pitch), Mth.cos(yaw) * cos);
     }
-
-    public Vec3 getLookAngle() { return getViewVector(1.0F); }
 
     public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
 
@@ -138,8 +131,6 @@ public abstract class Entity {
     public double distanceToSqr(Vec3 pos) { return position.distanceToSqr(pos); }
 
     public double distanceToSqr(double x, double y, double z) { return distanceToSqr(new Vec3(x, y, z)); }
-
-    // --- life ---
 
     public boolean isAlive() { return !removed; }
 
@@ -155,7 +146,6 @@ public abstract class Entity {
 
     public boolean isPickable() { return !removed; }
 
-    /** Damage; plain entities take none. */
     public boolean hurt(DamageSource source, float amount) { return false; }
 
     public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
@@ -164,16 +154,12 @@ public abstract class Entity {
         level.playSound(null, getX(), getY(), getZ(), sound, SoundSource.NEUTRAL, volume, pitch);
     }
 
-    // --- water ---
-
     public boolean isInWater() { return wasTouchingWater; }
 
     protected void updateInWaterState() {
         wasTouchingWater = level.getFluidState(BlockPos.containing(getX(), getY() + 0.1, getZ())).is(FluidTags.WATER);
         if (wasTouchingWater) fallDistance = 0;
     }
-
-    // --- riding ---
 
     public boolean startRiding(Entity vehicle) {
         if (vehicle == this || this.vehicle != null) return false;
@@ -198,15 +184,11 @@ public abstract class Entity {
 
     public boolean isVehicle() { return !passengers.isEmpty(); }
 
-    public List<Entity> getPassengers() { return passengers; }
-
     public Entity getFirstPassenger() { return passengers.isEmpty() ? null : passengers.get(0); }
 
     public LivingEntity getControllingPassenger() { return null; }
 
     public void positionRider(Entity passenger) { passenger.setPos(getX(), getY() + getBbHeight(), getZ()); }
-
-    // --- ticking ---
 
     public void tick() { baseTick(); }
 
@@ -216,7 +198,6 @@ public abstract class Entity {
         updateInWaterState();
     }
 
-    /** Moves by {@code delta}, stopped by blocks that block motion; tracks falling and landing. */
     public void move(Vec3 delta) {
         double dx = delta.x(), dy = delta.y(), dz = delta.z();
         AABB box = getBoundingBox();
@@ -252,6 +233,5 @@ public abstract class Entity {
         return false;
     }
 
-    /** Landing after a fall; plain entities take nothing. */
     public boolean causeFallDamage(double fallDistance, float multiplier, DamageSource source) { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -37,7 +37,6 @@ public class EntityType<T extends Entity> {
 
     public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
 
-    /** Makes one and adds it to the level, standing on the block's bottom centre. */
     public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
         T entity = create(level, reason);
         entity.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, level.getRandom().nextFloat() * 360.0F, 0.0F);

@@ -1,27 +1,15 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.EnumMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
@@ -34,7 +22,7 @@ import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
 
 /** A living entity: attributes, health and death, effects, equipment, item use and walking/swimming/flying. */
 public abstract class LivingEntity extends Entity {
-    private final Map<Holder<Attribute>, AttributeInstance> attributes = new LinkedHashMap<>();
+    private final AttributeSupplier attributes;
     private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
@@ -56,9 +44,8 @@ public abstract class LivingEntity extends Entity {
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        AttributeSupplier supplier = DefaultAttributes.getSupplier(type);
-        supplier.values().forEach((attr, value) -> attributes.put(attr, new AttributeInstance(attr, value)));
-        this.health = (float) attributes.get(Attributes.MAX_HEALTH).getValue();
+        this.attributes = DefaultAttributes.getSupplier(type);
+        this.health = (float) attributes.getBaseValue(Attributes.MAX_HEALTH);
     }
 
     public static AttributeSupplier.Builder createLivingAttributes() {
@@ -66,23 +53,21 @@ public abstract class LivingEntity extends Entity {
                 .add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS);
     }
 
-    // --- attributes ---
-
-    public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.get(attribute); }
-
-    /** The attribute's value with the modifiers of what is worn and held. */
     public double getAttributeValue(Holder<Attribute> attribute) {
-        AttributeInstance instance = attributes.get(attribute);
-        if (instance == null) throw new IllegalArgumentException("No attribute " + attribute.value().name() + " on " + getType());
-        List<AttributeModifier> fromItems = new ArrayList<>();
+        double base = attributes.getBaseValue(attribute);
+        double[] sums = {base, 0, 1};
         for (EquipmentSlot slot : EquipmentSlot.values()) {
-            getItemBySlot(slot).getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY)
-                    .forEach(slot, (attr, modifier) -> { if (attr.equals(attribute)) fromItems.add(modifier); });
+            getItemBySlot(slot).getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY).forEach(slot, (attr, m) -> {
+                if (!attr.equals(attribute)) return;
+                switch (m.operation()) {
+                    case ADD_VALUE -> sums[0] += m.amount();
+                    case ADD_MULTIPLIED_BASE -> sums[1] += m.amount();
+                    case ADD_MULTIPLIED_TOTAL -> sums[2] *= 1.0 + m.amount();
+                }
+            });
         }
-        return instance.compute(fromItems);
+        return attribute.value().sanitizeValue(sums[0] * (1.0 + sums[1]) * sums[2]);
     }
-
-    // --- health and damage ---
 
     public float getHealth() { return health; }
 
@@ -102,7 +87,6 @@ public abstract class LivingEntity extends Entity {
 
     public boolean isInvulnerableTo(DamageSource source) { return false; }
 
-    /** Damage with invulnerability ticks, knockback from a direct attacker and death. */
     @Override
     public boolean hurt(DamageSource source, float amount) {
         if (level().isClientSide() || isDeadOrDying() || isInvulnerableTo(source)) return false;
@@ -134,7 +118,6 @@ public abstract class LivingEntity extends Entity {
         this.lastHurtByMobTimestamp = tickCount;
     }
 
-    /** Pushed away from (x, z), the direction towards the pusher. */
     public void knockback(double strength, double x, double z) {
         strength *= 1.0 - getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
         if (strength <= 0) return;
@@ -154,8 +137,6 @@ public abstract class LivingEntity extends Entity {
         return damage > 0 && hurt(source, damage);
     }
 
-    // --- effects ---
-
     public boolean addEffect(MobEffectInstance effect) { return addEffect(effect, null); }
 
     public boolean addEffect(MobEffectInstance effect, Entity source) {
@@ -173,15 +154,11 @@ public abstract class LivingEntity extends Entity {
 
     public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(effect) != null; }
 
-    public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
-
     protected void tickEffects() {
         for (MobEffectInstance effect : new ArrayList<>(activeEffects.values())) {
             if (!effect.tick(this)) activeEffects.remove(effect.getEffect());
         }
     }
-
-    // --- equipment and item use ---
 
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
 
@@ -211,8 +188,6 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack getUseItem() { return useItem; }
 
-    public InteractionHand getUsedItemHand() { return usedHand; }
-
     public void stopUsingItem() {
         useItem = ItemStack.EMPTY;
         useItemRemaining = 0;
@@ -234,8 +209,6 @@ public abstract class LivingEntity extends Entity {
                 ClipContext.Fluid.NONE, this)).getType() == HitResult.Type.MISS;
     }
 
-    // --- movement ---
-
     public float getSpeed() { return speed; }
 
     public void setSpeed(float speed) { this.speed = speed; }
@@ -244,7 +217,6 @@ public abstract class LivingEntity extends Entity {
 
     public void setYya(float yya) { this.yya = yya; }
 
-    /** Turns the input by the entity's yaw and adds it to the motion. */
     public void moveRelative(float amount, Vec3 input) {
         if (input.lengthSqr() < 1.0E-7) return;
         Vec3 v = (input.lengthSqr() > 1.0 ? input.normalize() : input).scale(amount);
@@ -252,7 +224,6 @@ public abstract class LivingEntity extends Entity {
         setDeltaMovement(getDeltaMovement().add(v.x() * cos - v.z() * sin, v.y(), v.z() * cos + v.x() * sin));
     }
 
-    /** Swims in water, flies without gravity, otherwise walks with friction and falls. */
     public void travel(Vec3 input) {
         if (isInWater()) {
             moveRelative(0.02F + getSpeed() * 0.05F, input);
@@ -279,7 +250,6 @@ public abstract class LivingEntity extends Entity {
 
     protected float getRiddenSpeed(Player rider) { return getSpeed(); }
 
-    /** The AI (for mobs) and the movement of one tick. */
     public void aiStep() {
         Vec3 input = new Vec3(xxa, yya, zza);
         if (getControllingPassenger() instanceof Player rider && isAlive()) {

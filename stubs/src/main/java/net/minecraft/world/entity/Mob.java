@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
@@ -51,9 +51,6 @@ public abstract class Mob extends LivingEntity {
 
     public int getMaxHeadXRot() { return 40; }
 
-    public int getMaxHeadYRot() { return 75; }
-
-    /** A melee hit on the target with the mob's attack damage. */
     public boolean doHurtTarget(ServerLevel level, Entity target) {
         float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
         return target.hurt(damageSources().mobAttack(this), damage);

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -15,7 +15,6 @@ public final class SpawnPlacements {
 
     public static void register(EntityType<?> type, SpawnPredicate<?> predicate) { PREDICATES.put(type, predicate); }
 
-    /** Whether the type's registered rule lets it spawn there (true when it has none). */
     @SuppressWarnings("unchecked")
     public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level,
             EntitySpawnReason reason, BlockPos pos, RandomSource random) {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -20,15 +20,11 @@ public abstract class TamableAnimal extends Animal {
 
     public void tame(Player player) { ownerUUID = player.getUUID(); }
 
-    public UUID getOwnerReference() { return ownerUUID; }
-
     public LivingEntity getOwner() { return ownerUUID == null ? null : level().getPlayerByUUID(ownerUUID); }
 
     public boolean isOwnedBy(LivingEntity entity) { return ownerUUID != null && ownerUUID.equals(entity.getUUID()); }
 
     public boolean isOrderedToSit() { return orderedToSit; }
-
-    public void setOrderedToSit(boolean sit) { orderedToSit = sit; }
 
     public boolean unableToMoveToOwner() {
         LivingEntity owner = getOwner();
@@ -40,7 +36,6 @@ public abstract class TamableAnimal extends Animal {
         return owner != null && distanceToSqr(owner) >= 144.0;
     }
 
-    /** Jumps next to the owner. */
     public void tryToTeleportToOwner() {
         LivingEntity owner = getOwner();
         if (owner != null) {

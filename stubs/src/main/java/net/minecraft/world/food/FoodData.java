@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.food;
 
 /** A player's hunger. */
@@ -13,9 +13,4 @@ public class FoodData {
 
     public boolean needsFood() { return foodLevel < 20; }
 
-    public int getFoodLevel() { return foodLevel; }
-
-    public void setFoodLevel(int level) { this.foodLevel = level; }
-
-    public float getSaturationLevel() { return saturationLevel; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Player;
@@ -19,7 +19,6 @@ public abstract class AbstractContainerMenu {
 
     public void removed(Player player) {}
 
-    /** Open only while the block is still there and the player within 8 blocks of it. */
     protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {
         return access.evaluate((level, pos) -> level.getBlockState(pos).is(block)
                 && player.distanceToSqr(Vec3.atCenterOf(pos)) <= 64.0, true);

@@ -1,12 +1,10 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.trading.Merchant;
-import net.minecraft.world.item.trading.MerchantOffer;
-import net.minecraft.world.item.trading.MerchantOffers;
+import net.minecraft.world.item.trading.*;
 
 /** The trading screen: two payment slots and a result (slot 2). */
 public class MerchantMenu extends AbstractContainerMenu {
@@ -26,9 +24,6 @@ public class MerchantMenu extends AbstractContainerMenu {
 
     public void setSelectionHint(int index) { this.selectionHint = index; }
 
-    public ItemStack getPayment(int slot) { return payment[slot]; }
-
-    /** Moves the selected offer's price from the inventory into the payment slots. */
     public void tryMoveItems(int index) {
         returnPayment();
         MerchantOffer offer = getOffers().get(index);
@@ -48,7 +43,6 @@ public class MerchantMenu extends AbstractContainerMenu {
         return taken == 0 ? ItemStack.EMPTY : wanted.copyWithCount(taken);
     }
 
-    /** Shift-clicking the result slot buys the selected offer once. */
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
         if (index != RESULT_SLOT || selectionHint < 0) return ItemStack.EMPTY;

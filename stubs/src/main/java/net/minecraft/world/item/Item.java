@@ -1,37 +1,25 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
 
-import net.minecraft.core.component.DataComponentPatch;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.EquipmentSlotGroup;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.component.Consumable;
-import net.minecraft.world.item.component.Consumables;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.item.component.TooltipDisplay;
+import net.minecraft.world.item.component.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Repairable;
-import net.minecraft.world.item.equipment.ArmorMaterial;
-import net.minecraft.world.item.equipment.ArmorType;
-import net.minecraft.world.item.equipment.Equippable;
+import net.minecraft.world.item.equipment.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -56,7 +44,6 @@ public class Item implements ItemLike {
 
     public Map<DataComponentType<?>, Object> components() { return components; }
 
-    /** NeoForge's ModifyDefaultComponentsEvent lands here. */
     public void applyDefaultComponentPatch(DataComponentPatch.Builder patch) { patch.applyTo(components); }
 
     public String getDescriptionId() { return descriptionId; }
@@ -88,7 +75,6 @@ public class Item implements ItemLike {
         return stack.has(DataComponents.CONSUMABLE) ? ItemUseAnimation.EAT : ItemUseAnimation.NONE;
     }
 
-    /** After a landed melee hit: a damageable weapon wears by one. */
     public void postHurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (stack.isDamageableItem()) {
             stack.setDamageValue(stack.getDamageValue() + 1);
@@ -104,12 +90,10 @@ public class Item implements ItemLike {
         return String.valueOf(BuiltInRegistries.ITEM.getKey(this));
     }
 
-    /** What the tooltip may look up. */
     public interface TooltipContext {
         TooltipContext EMPTY = new TooltipContext() {};
     }
 
-    /** Builds an item's default components. */
     public static class Properties {
         final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
         ResourceKey<Item> id;

@@ -1,11 +1,7 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
@@ -24,15 +20,12 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.ItemEnchantments;
-import net.minecraft.world.item.enchantment.Repairable;
+import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /** A count of one item, with its own component changes over the item's defaults. */
 public final class ItemStack {
-    /** Items by id; unknown ids are errors. */
     public static final Codec<Item> ITEM_CODEC = Identifier.CODEC.comapFlatMap(
             id -> BuiltInRegistries.ITEM.containsKey(id) ? DataResult.success(BuiltInRegistries.ITEM.getValue(id))
                     : DataResult.error(() -> "Unknown item: " + id),
@@ -111,13 +104,10 @@ public final class ItemStack {
 
     public void setDamageValue(int damage) { set(DataComponents.DAMAGE, Math.max(0, damage)); }
 
-    public int getMaxDamage() { return getOrDefault(DataComponents.MAX_DAMAGE, 0); }
-
     public void enchant(Holder<Enchantment> enchantment, int level) {
         set(DataComponents.ENCHANTMENTS, getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).upgrade(enchantment, level));
     }
 
-    /** Whether an anvil repairs this stack with {@code repair}. */
     public boolean isValidRepairItem(ItemStack repair) {
         Repairable repairable = get(DataComponents.REPAIRABLE);
         return repairable != null && repair.is(repairable.items());
@@ -137,7 +127,6 @@ public final class ItemStack {
 
     public Component getHoverName() { return Component.translatable(item.getDescriptionId()); }
 
-    /** The name line, then what the item adds. */
     public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
         List<Component> lines = new ArrayList<>();
         lines.add(getHoverName());

@@ -1,16 +1,10 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.Predicate;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -20,13 +14,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 /** A world: blocks in a map, its entities, time, light and the sounds played in it. */
 public abstract class Level {
-    /** A sound played in the level (kept, not heard). */
     public record PlayedSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 
     private final boolean clientSide;
@@ -81,7 +72,6 @@ public abstract class Level {
 
     public List<PlayedSound> getPlayedSounds() { return sounds; }
 
-    /** The first colliding block along the ray, or a miss at its end. */
     public BlockHitResult clip(ClipContext context) {
         Vec3 from = context.getFrom(), to = context.getTo();
         Vec3 step = to.subtract(from);
@@ -130,7 +120,6 @@ public abstract class Level {
         return null;
     }
 
-    /** One game tick: time moves on and every entity ticks; removed ones leave. */
     public void tick() {
         gameTime++;
         for (Entity e : new ArrayList<>(entities)) {

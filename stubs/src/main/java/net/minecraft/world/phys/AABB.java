@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.phys;
 
 import java.util.Optional;
@@ -31,7 +31,6 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
 
     public Vec3 getCenter() { return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2); }
 
-    /** Where the segment from {@code from} to {@code to} first enters this box (slab method). */
     public Optional<Vec3> clip(Vec3 from, Vec3 to) {
         double[] lo = {minX, minY, minZ}, hi = {maxX, maxY, maxZ};
         double[] p = {from.x(), from.y(), from.z()}, d = {to.x() - from.x(), to.y() - from.y(), to.z() - from.z()};

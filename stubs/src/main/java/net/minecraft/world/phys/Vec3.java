@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
@@ -23,8 +23,6 @@ public final class Vec3 {
 
     public static Vec3 atCenterOf(BlockPos pos) { return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5); }
 
-    public static Vec3 atBottomCenterOf(BlockPos pos) { return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5); }
-
     public Vec3 add(Vec3 o) { return new Vec3(x + o.x, y + o.y, z + o.z); }
 
     public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
@@ -36,8 +34,6 @@ public final class Vec3 {
     public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
 
     public Vec3 cross(Vec3 o) { return new Vec3(y * o.z - z * o.y, z * o.x - x * o.z, x * o.y - y * o.x); }
-
-    public double dot(Vec3 o) { return x * o.x + y * o.y + z * o.z; }
 
     public double lengthSqr() { return x * x + y * y + z * z; }
 

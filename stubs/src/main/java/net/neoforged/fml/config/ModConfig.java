@@ -3,7 +3,6 @@ package net.neoforged.fml.config;
 
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-/** A config a mod registered. */
 public class ModConfig {
     public enum Type { COMMON }
 

@@ -2,5 +2,4 @@
 package net.neoforged.fml.event;
 
 /** Marker for events posted on a mod's own bus. */
-public interface IModBusEvent {
-}
+public interface IModBusEvent {}

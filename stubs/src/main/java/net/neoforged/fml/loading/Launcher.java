@@ -1,30 +1,19 @@
 // Stand-in for NeoForge/FML (the host): the launcher that loads the mod as FML would and runs it.
 package net.neoforged.fml.loading;
 
-import java.io.IOException;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.net.JarURLConnection;
+import java.lang.reflect.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
+import java.nio.file.*;
+import java.util.*;
 import java.util.function.Consumer;
-import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.User;
+import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -38,14 +27,10 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
-import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -60,33 +45,31 @@ import net.neoforged.neoforge.network.registration.NetworkRegistry;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 /**
- * Plays FML's part: finds the mod by its META-INF/neoforge.mods.toml, builds the mod bus, constructs the
- * {@code @Mod} classes, registers the {@code @EventBusSubscriber} classes, posts the registration and setup
- * events, then starts a server (and, on the client, a Minecraft client whose player joins it).
- * One game per JVM: the registries are global, so {@link #get()} starts it once.
+ * Plays FML's part on a client: finds the mod by its META-INF/neoforge.mods.toml, constructs its {@code @Mod}
+ * classes, registers its {@code @EventBusSubscriber} classes, posts the registration and setup events, then
+ * starts the integrated server and joins the client's player to it. The registries are global, so one game
+ * per JVM: {@link #get()} starts it once.
  */
 public final class Launcher {
     private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([a-z0-9_]+)\"");
     private static Launcher instance;
 
-    public final Dist dist;
+    public final Dist dist = Dist.CLIENT;
     public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
     public final ModContainer container;
     public final MinecraftServer server;
-    public final Minecraft minecraft;
+    public final Minecraft minecraft = new Minecraft(new User("Dev"));
     public final Map<EntityType<?>, EntityRendererProvider<?>> renderers;
 
-    private Launcher(Dist dist) throws Exception {
-        this.dist = dist;
+    private Launcher() throws Exception {
         Bootstrap.bootStrap();
         URL toml = Launcher.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
         if (toml == null) throw new IllegalStateException("No mod found: no META-INF/neoforge.mods.toml on the classpath");
-        String text = new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8);
-        Matcher modId = MOD_ID.matcher(text);
+        Matcher modId = MOD_ID.matcher(new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8));
         if (!modId.find()) throw new IllegalStateException("neoforge.mods.toml names no modId");
-        this.container = new ModContainer(modId.group(1), modBus);
+        container = new ModContainer(modId.group(1), modBus);
 
-        List<Class<?>> classes = modClasses(toml);
+        List<Class<?>> classes = modClasses(Paths.get(toml.toURI()).getParent().getParent());
         for (Class<?> c : classes) {
             Mod mod = c.getAnnotation(Mod.class);
             if (mod != null && mod.value().equals(container.getModId()) && Arrays.asList(mod.dist()).contains(dist)) construct(c);
@@ -104,33 +87,25 @@ public final class Launcher {
         container.getConfigs().forEach(config -> config.getSpec().validateAll());
         modBus.post(new FMLCommonSetupEvent());
 
-        if (dist.isClient()) {
-            ClasspathResources.list("assets", "lang", "en_us.json").values().forEach(json -> Language.getInstance()
-                    .putAll(new com.google.gson.Gson().fromJson(JsonParser.parseString(json), Map.class)));
-            minecraft = new Minecraft(new User("Dev"));
-            modBus.post(new FMLClientSetupEvent());
-            renderers = modBus.post(new EntityRenderersEvent.RegisterRenderers()).getRenderers();
-            modBus.post(new RegisterKeyMappingsEvent(minecraft.options.keyMappings));
-        } else {
-            minecraft = null;
-            renderers = Map.of();
-        }
+        ClasspathResources.list("assets", "lang", "en_us.json").values()
+                .forEach(json -> Language.getInstance().putAll(new Gson().fromJson(json, Map.class)));
+        modBus.post(new FMLClientSetupEvent());
+        renderers = modBus.post(new EntityRenderersEvent.RegisterRenderers()).getRenderers();
+        modBus.post(new RegisterKeyMappingsEvent(minecraft.options.keyMappings));
 
         server = new MinecraftServer();
         server.start();
-        if (minecraft != null) {
-            ServerPlayer player = server.addPlayer(minecraft.getUser().getName());
-            minecraft.level = new ClientLevel(server.registryAccess());
-            minecraft.player = new LocalPlayer(minecraft.level, player);
-            NetworkRegistry.setServerPlayer(player);
-        }
+        ServerPlayer player = server.addPlayer(minecraft.getUser().getName());
+        minecraft.level = new ClientLevel(server.registryAccess());
+        minecraft.player = new LocalPlayer(minecraft.level, player);
+        NetworkRegistry.setServerPlayer(player);
     }
 
-    /** The running game (a client with its integrated server), started on first use. */
+    /** The running game, started on first use. */
     public static synchronized Launcher get() {
         if (instance == null) {
             try {
-                instance = new Launcher(Dist.CLIENT);
+                instance = new Launcher();
             } catch (Exception e) {
                 throw new IllegalStateException("The mod failed to load", e);
             }
@@ -140,7 +115,7 @@ public final class Launcher {
 
     /** One game tick: the client, then the server. */
     public void tick() {
-        if (minecraft != null) minecraft.tick();
+        minecraft.tick();
         server.tick();
     }
 
@@ -163,7 +138,6 @@ public final class Launcher {
             SubscribeEvent annotation = method.getAnnotation(SubscribeEvent.class);
             if (annotation == null || !Modifier.isStatic(method.getModifiers())) continue;
             Class<? extends Event> type = (Class<? extends Event>) method.getParameterTypes()[0];
-            IEventBus bus = IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS;
             method.setAccessible(true);
             Consumer<Event> listener = event -> {
                 try {
@@ -172,33 +146,19 @@ public final class Launcher {
                     throw new IllegalStateException("Listener " + method + " failed", e.getCause() != null ? e.getCause() : e);
                 }
             };
-            bus.addListener(annotation.priority(), annotation.receiveCanceled(), (Class) type, (Consumer) listener);
+            (IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS)
+                    .addListener(annotation.priority(), annotation.receiveCanceled(), (Class) type, (Consumer) listener);
         }
     }
 
-    /** The classes beside the mod's metadata (its directory or jar). */
-    private static List<Class<?>> modClasses(URL toml) throws IOException, ClassNotFoundException {
-        List<String> names = new ArrayList<>();
-        if (toml.getProtocol().equals("jar")) {
-            try (JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile()) {
-                jar.stream().map(e -> e.getName()).filter(n -> n.endsWith(".class")).forEach(names::add);
-            }
-        } else {
-            Path root;
-            try {
-                root = Paths.get(toml.toURI()).getParent().getParent();
-            } catch (java.net.URISyntaxException e) {
-                throw new IOException(e);
-            }
-            try (Stream<Path> files = Files.walk(root)) {
-                files.filter(p -> p.toString().endsWith(".class"))
-                        .forEach(p -> names.add(root.relativize(p).toString().replace('\\', '/')));
-            }
-        }
+    /** The classes in the mod's classpath directory. */
+    private static List<Class<?>> modClasses(Path root) throws Exception {
         List<Class<?>> classes = new ArrayList<>();
-        for (String name : names) {
-            if (name.contains("module-info")) continue;
-            classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, Launcher.class.getClassLoader()));
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path p : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
+                String name = root.relativize(p).toString().replace('\\', '/');
+                classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, Launcher.class.getClassLoader()));
+            }
         }
         return classes;
     }
@@ -207,7 +167,7 @@ public final class Launcher {
     public static void main(String[] args) {
         Launcher game = get();
         for (int i = 0; i < 20; i++) game.tick();
-        System.out.println("Sian loaded: " + game.container.getModId() + " on " + game.dist + ", "
+        System.out.println("Sian loaded: " + game.container.getModId() + ", "
                 + BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.getNamespace().equals(game.container.getModId())).count()
                 + " items, " + game.renderers.size() + " entity renderers");
     }

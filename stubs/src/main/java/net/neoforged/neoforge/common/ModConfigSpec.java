@@ -1,8 +1,7 @@
 // Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.common;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.*;
 
 /** A mod's config values. No file: each value is its default. */
@@ -13,10 +12,8 @@ public class ModConfigSpec {
 
     /** Checks every value against its validator, as a config load would. */
     public void validateAll() {
-        for (ConfigValue<?> value : values) {
-            if (!value.validator.test(value.get())) {
-                throw new IllegalStateException("Invalid config value " + value.path + ": " + value.get());
-            }
+        for (ConfigValue<?> v : values) {
+            if (!v.validator.test(v.value)) throw new IllegalStateException("Invalid config value " + v.path + ": " + v.value);
         }
     }
 
@@ -29,16 +26,16 @@ public class ModConfigSpec {
         public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
 
         public <T> ConfigValue<T> define(String path, T defaultValue) {
-            return add(new ConfigValue<>(path, defaultValue, o -> o != null && defaultValue.getClass().isAssignableFrom(o.getClass())));
+            return add(new ConfigValue<>(path, defaultValue, o -> o != null && defaultValue.getClass().isInstance(o)));
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return add(new IntValue(path, defaultValue, min, max));
+            return add(new IntValue(path, defaultValue, o -> o instanceof Integer i && i >= min && i <= max));
         }
 
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String path, List<? extends T> defaultValue,
                 Supplier<T> newElementSupplier, Predicate<Object> elementValidator) {
-            return add(new ConfigValue<>(path, defaultValue, o -> o instanceof List<?> list && list.stream().allMatch(elementValidator)));
+            return add(new ConfigValue<>(path, defaultValue, o -> o instanceof List<?> l && l.stream().allMatch(elementValidator)));
         }
 
         public ModConfigSpec build() { return new ModConfigSpec(values); }
@@ -49,7 +46,6 @@ public class ModConfigSpec {
         }
     }
 
-    /** One config value and its validator. */
     public static class ConfigValue<T> implements Supplier<T> {
         private final String path;
         private final T value;
@@ -66,17 +62,14 @@ public class ModConfigSpec {
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> implements BooleanSupplier {
-        private BooleanValue(String path, boolean defaultValue) { super(path, defaultValue, o -> o instanceof Boolean); }
+        private BooleanValue(String path, boolean value) { super(path, value, o -> o instanceof Boolean); }
 
         @Override
         public boolean getAsBoolean() { return get(); }
     }
 
-    /** An int value within [min, max]. */
     public static class IntValue extends ConfigValue<Integer> implements IntSupplier {
-        private IntValue(String path, int defaultValue, int min, int max) {
-            super(path, defaultValue, o -> o instanceof Integer i && i >= min && i <= max);
-        }
+        private IntValue(String path, int value, Predicate<Object> validator) { super(path, value, validator); }
 
         @Override
         public int getAsInt() { return get(); }

@@ -1,14 +1,12 @@
 // Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.event;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.neoforged.bus.api.Event;
 
-/** Collects the server data reload listeners, in the order they are added. */
 public class AddServerReloadListenersEvent extends Event {
     private final HolderLookup.Provider registries;
     private final Map<Identifier, PreparableReloadListener> listeners = new LinkedHashMap<>();

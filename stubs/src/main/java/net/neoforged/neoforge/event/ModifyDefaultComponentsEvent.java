@@ -7,9 +7,7 @@ import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-/** Lets mods change items' default data components. */
 public class ModifyDefaultComponentsEvent extends Event implements IModBusEvent {
-    /** Builds a patch with {@code patch} and applies it to the item's defaults. */
     public void modify(ItemLike item, Consumer<DataComponentPatch.Builder> patch) {
         DataComponentPatch.Builder builder = new DataComponentPatch.Builder();
         patch.accept(builder);

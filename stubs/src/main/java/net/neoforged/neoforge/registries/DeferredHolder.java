@@ -1,13 +1,11 @@
 // Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.registries;
 
-import java.util.Objects;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 /** A registry entry named ahead of time; its value is looked up in the built-in registry. */
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
@@ -15,7 +13,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 
     protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
-    /** The registered value; throws NullPointerException if not registered yet. */
     @Override
     @SuppressWarnings("unchecked")
     public T get() {

@@ -1,12 +1,9 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
@@ -21,7 +18,6 @@ public abstract class Monster extends PathfinderMob {
         return Mob.createMobAttributes().add(Attributes.ATTACK_DAMAGE);
     }
 
-    /** Dark enough (unless the reason ignores light) and a solid block to stand on. */
     public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevelAccessor level,
             EntitySpawnReason reason, BlockPos pos, RandomSource random) {
         boolean dark = EntitySpawnReason.ignoresLightRequirements(reason) || level.getRawBrightness(pos, 0) <= random.nextInt(8);

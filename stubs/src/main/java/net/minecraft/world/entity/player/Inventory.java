@@ -1,9 +1,7 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.item.ItemStack;
 
@@ -29,7 +27,6 @@ public class Inventory {
 
     public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
 
-    /** Merges into matching stacks, then fills empty slots; false if something is left. */
     public boolean add(ItemStack stack) {
         for (ItemStack s : items) {
             if (stack.isEmpty()) return true;

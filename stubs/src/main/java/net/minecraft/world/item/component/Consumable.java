@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.item.component;
 
 import java.util.List;
@@ -27,7 +27,6 @@ public record Consumable(float consumeSeconds, List<ConsumeEffect> onConsumeEffe
         return InteractionResult.CONSUME;
     }
 
-    /** Feeds the eater, applies the effects and uses one item up. */
     public ItemStack onConsume(Level level, LivingEntity entity, ItemStack stack) {
         FoodProperties food = stack.get(DataComponents.FOOD);
         if (food != null && entity instanceof Player player) {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.Registry;
@@ -15,7 +15,6 @@ public final class Enchantments {
         return ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace(name));
     }
 
-    /** The host's vanilla enchantment data. */
     public static void bootstrap(Registry<Enchantment> registry) {
         registry.register(MENDING.location(), new Enchantment("mending", 1));
         registry.register(UNBREAKING.location(), new Enchantment("unbreaking", 3));

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.item.enchantment;
 
 import java.util.LinkedHashMap;
@@ -12,7 +12,6 @@ public record ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) {
 
     public int getLevel(Holder<Enchantment> enchantment) { return levels.getOrDefault(enchantment, 0); }
 
-    /** A copy with {@code enchantment} raised to at least {@code level}. */
     public ItemEnchantments upgrade(Holder<Enchantment> enchantment, int level) {
         Map<Holder<Enchantment>, Integer> copy = new LinkedHashMap<>(levels);
         copy.merge(enchantment, level, Math::max);

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.item.equipment;
 
 import java.util.Map;
@@ -18,7 +18,6 @@ public record ArmorMaterial(int durability, Map<ArmorType, Integer> defense, int
         Holder<SoundEvent> equipSound, float toughness, float knockbackResistance,
         TagKey<Item> repairIngredient, ResourceKey<EquipmentAsset> assetId) {
 
-    /** Armour and toughness for a piece of this material. */
     public ItemAttributeModifiers createAttributes(ArmorType type) {
         EquipmentSlotGroup group = EquipmentSlotGroup.bySlot(type.getSlot());
         Identifier id = Identifier.withDefaultNamespace("armor." + type.name().toLowerCase());

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.item.trading;
 
 import java.util.Optional;
@@ -32,12 +32,6 @@ public class MerchantOffer {
 
     public ItemStack getResult() { return result; }
 
-    public int getMaxUses() { return maxUses; }
-
-    public int getXp() { return xp; }
-
-    public float getPriceMultiplier() { return priceMultiplier; }
-
     public boolean isOutOfStock() { return uses >= maxUses; }
 
     public boolean satisfiedBy(ItemStack a, ItemStack b) {
@@ -46,7 +40,6 @@ public class MerchantOffer {
         return aOk && bOk && !isOutOfStock();
     }
 
-    /** Takes the price from the payment stacks. */
     public boolean take(ItemStack a, ItemStack b) {
         if (!satisfiedBy(a, b)) return false;
         a.shrink(baseCostA.count());

@@ -4,7 +4,6 @@ package net.neoforged.neoforge.client.event;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 
-/** Lets mods change the player's field-of-view modifier. */
 public class ComputeFovModifierEvent extends Event {
     private final Player player;
     private float newFovModifier;

@@ -1,17 +1,13 @@
 // Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.client.event;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-/** Client events about entity renderers. */
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
-    /** Collects the renderer of each entity type. */
     public static class RegisterRenderers extends EntityRenderersEvent {
         private final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new LinkedHashMap<>();
 

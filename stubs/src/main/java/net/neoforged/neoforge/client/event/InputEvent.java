@@ -3,10 +3,8 @@ package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.world.InteractionHand;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
-/** Client input events. */
 public abstract class InputEvent extends Event {
     /** Posted when the attack (button 0) or use key fires; cancel to stop the vanilla action. */
     public static class InteractionKeyMappingTriggered extends InputEvent implements ICancellableEvent {

@@ -4,8 +4,6 @@ package net.neoforged.neoforge.client.gui;
 import net.minecraft.client.gui.screens.Screen;
 import net.neoforged.fml.ModContainer;
 
-/** The generic config screen; draws nothing. */
 public class ConfigurationScreen extends Screen {
-    public ConfigurationScreen(ModContainer container, Screen parent) {
-    }
+    public ConfigurationScreen(ModContainer container, Screen parent) {}
 }

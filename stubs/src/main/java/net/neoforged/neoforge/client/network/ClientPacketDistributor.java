@@ -4,7 +4,6 @@ package net.neoforged.neoforge.client.network;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
 
-/** Sends payloads from the client to the server. */
 public final class ClientPacketDistributor {
     public static void sendToServer(CustomPacketPayload payload) { NetworkRegistry.sendToServer(payload); }
 }

@@ -1,19 +1,16 @@
 // Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.event.entity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-/** Collects when entity types may spawn naturally. */
 public class RegisterSpawnPlacementsEvent extends Event implements IModBusEvent {
     public enum Operation { REPLACE }
 
-    public record Entry(SpawnPlacements.SpawnPredicate<?> predicate) {
-    }
+    public record Entry(SpawnPlacements.SpawnPredicate<?> predicate) {}
 
     private final Map<EntityType<?>, Entry> entries = new LinkedHashMap<>();
 

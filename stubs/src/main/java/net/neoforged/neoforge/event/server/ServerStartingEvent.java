@@ -4,8 +4,6 @@ package net.neoforged.neoforge.event.server;
 import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.Event;
 
-/** Posted as the server starts. */
 public class ServerStartingEvent extends Event {
-    public ServerStartingEvent(MinecraftServer server) {
-    }
+    public ServerStartingEvent(MinecraftServer server) {}
 }

@@ -4,7 +4,6 @@ package net.neoforged.neoforge.event.tick;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
-/** Posted before (Pre) and after (Post) each player's tick. */
 public abstract class PlayerTickEvent extends PlayerEvent {
     protected PlayerTickEvent(Player player) { super(player); }
 

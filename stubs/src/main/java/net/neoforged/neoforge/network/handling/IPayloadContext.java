@@ -3,7 +3,6 @@ package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.world.entity.player.Player;
 
-/** What a payload handler knows about where the payload came from. */
 public interface IPayloadContext {
     /** The player on the other end (the sender, for a server-bound payload). */
     Player player();

@@ -1,10 +1,8 @@
 // Stand-in for NeoForge/FML (the host).
 package net.neoforged.neoforge.network.registration;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
-import java.util.HashMap;
-import java.util.Map;
+import io.netty.buffer.*;
+import java.util.*;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
@@ -13,14 +11,13 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 /** The network loopback: payloads sent to the server are encoded, decoded and handled at once. */
 public final class NetworkRegistry {
-    private record Registration<T extends CustomPacketPayload>(StreamCodec<? super ByteBuf, T> codec, IPayloadHandler<T> handler) {
-    }
+    private record Registration<T extends CustomPacketPayload>(StreamCodec<? super ByteBuf, T> codec, IPayloadHandler<T> handler) {}
 
     private static final Map<Identifier, Registration<?>> REGISTRATIONS = new HashMap<>();
     private static ServerPlayer serverPlayer;
 
-    static <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type,
-            StreamCodec<? super ByteBuf, T> codec, IPayloadHandler<T> handler) {
+    static <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super ByteBuf, T> codec,
+            IPayloadHandler<T> handler) {
         if (REGISTRATIONS.putIfAbsent(type.id(), new Registration<>(codec, handler)) != null) {
             throw new IllegalStateException("Duplicate payload: " + type.id());
         }
@@ -31,18 +28,14 @@ public final class NetworkRegistry {
 
     @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> void sendToServer(T payload) {
-        Identifier id = payload.type().id();
-        Registration<T> registration = (Registration<T>) REGISTRATIONS.get(id);
-        if (registration == null) throw new IllegalStateException("Unregistered payload: " + id);
+        Registration<T> registration = (Registration<T>) REGISTRATIONS.get(payload.type().id());
+        if (registration == null) throw new IllegalStateException("Unregistered payload: " + payload.type().id());
         ByteBuf buf = Unpooled.buffer();
-        T received;
         try {
             registration.codec().encode(buf, payload);
-            received = registration.codec().decode(buf);
+            registration.handler().handle(registration.codec().decode(buf), () -> serverPlayer);
         } finally {
             buf.release();
         }
-        ServerPlayer player = serverPlayer;
-        registration.handler().handle(received, () -> player);
     }
 }

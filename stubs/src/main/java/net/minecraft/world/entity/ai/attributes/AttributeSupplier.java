@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -17,8 +17,6 @@ public class AttributeSupplier {
     public static Builder builder() { return new Builder(); }
 
     public Map<Holder<Attribute>, Double> values() { return values; }
-
-    public boolean hasAttribute(Holder<Attribute> attribute) { return values.containsKey(attribute); }
 
     public double getBaseValue(Holder<Attribute> attribute) {
         Double value = values.get(attribute);

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.util.Mth;
@@ -25,8 +25,6 @@ public class MoveControl {
     }
 
     public boolean hasWanted() { return hasWanted; }
-
-    public double getSpeedModifier() { return speedModifier; }
 
     public void tick() {
         if (!hasWanted) {

@@ -1,10 +1,7 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /** Runs a mob's goals by priority; a goal holds its flags until a more urgent one takes them. */
 public class GoalSelector {
@@ -15,10 +12,6 @@ public class GoalSelector {
         goals.add(new WrappedGoal(priority, goal));
         goals.sort((a, b) -> Integer.compare(a.getPriority(), b.getPriority()));
     }
-
-    public List<WrappedGoal> getAvailableGoals() { return goals; }
-
-    public List<WrappedGoal> getRunningGoals() { return goals.stream().filter(WrappedGoal::isRunning).toList(); }
 
     public void tick() {
         for (WrappedGoal g : goals) {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -14,8 +14,6 @@ public class WrappedGoal extends Goal {
     }
 
     public int getPriority() { return priority; }
-
-    public Goal getGoal() { return goal; }
 
     public boolean isRunning() { return running; }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
@@ -19,7 +19,6 @@ public abstract class PathNavigation {
         this.level = level;
     }
 
-    /** Whether the mob moves in three dimensions (swimming, flying). */
     protected abstract boolean is3D();
 
     public boolean moveTo(double x, double y, double z, double speed) {
@@ -41,8 +40,6 @@ public abstract class PathNavigation {
         targetPos = null;
         targetEntity = null;
     }
-
-    public Vec3 getTargetPos() { return targetPos; }
 
     public void tick() {
         if (targetPos == null) return;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -18,7 +18,6 @@ public abstract class BlockBehaviour {
         this.properties = properties;
     }
 
-    /** Using the block with an empty hand (or an item that does nothing on it). */
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
         return InteractionResult.PASS;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft host: plain, only what the mod calls.
+// Stand-in for the Minecraft host.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -24,8 +24,6 @@ public final class BlockState {
     public boolean is(TagKey<Block> tag) { return BuiltInRegistries.BLOCK.isInTag(tag, block); }
 
     public boolean blocksMotion() { return block.properties().hasCollision; }
-
-    public boolean isAir() { return block.properties().id != null && block.properties().id.location().getPath().equals("air"); }
 
     public FluidState getFluidState() { return new FluidState(block.properties().fluid); }
 

@@ -2,12 +2,13 @@
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.neoforge.event.entity.EntityEvent;
+import net.neoforged.bus.api.Event;
 
-/** An event about one living entity. */
-public abstract class LivingEvent extends EntityEvent {
-    public LivingEvent(LivingEntity entity) { super(entity); }
+/** An event about one living entity (abstract: the bus needs abstract parents of abstract events). */
+public abstract class LivingEvent extends Event {
+    private final LivingEntity entity;
 
-    @Override
-    public LivingEntity getEntity() { return (LivingEntity) super.getEntity(); }
+    public LivingEvent(LivingEntity entity) { this.entity = entity; }
+
+    public LivingEntity getEntity() { return entity; }
 }

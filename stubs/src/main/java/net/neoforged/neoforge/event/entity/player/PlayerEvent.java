@@ -4,14 +4,12 @@ package net.neoforged.neoforge.event.entity.player;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.event.entity.living.LivingEvent;
 
-/** An event about one player. */
 public abstract class PlayerEvent extends LivingEvent {
     public PlayerEvent(Player player) { super(player); }
 
     @Override
     public Player getEntity() { return (Player) super.getEntity(); }
 
-    /** Posted when a player leaves the server. */
     public static class PlayerLoggedOutEvent extends PlayerEvent {
         public PlayerLoggedOutEvent(Player player) { super(player); }
     }
