@@ -13,11 +13,14 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.control.FlyingMoveControl;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -42,6 +45,7 @@ public abstract class NeutralMeleeArthropod extends Monster implements GeoEntity
 
     protected NeutralMeleeArthropod(EntityType<? extends Monster> type, Level level) {
         super(type, level);
+        if (isFlyer()) this.moveControl = new FlyingMoveControl(this, 20, true);
     }
 
     /** Monster attributes plus the range a retaliating arthropod keeps chasing. */
@@ -62,8 +66,8 @@ public abstract class NeutralMeleeArthropod extends Monster implements GeoEntity
 
     /**
      * Whether this species flies. Fliers keep their move clip playing while
-     * still and take no fall damage. Flying subclasses also set up their own
-     * flying move control and navigation.
+     * still and take no fall damage. They fly with a flying move control and
+     * navigation, without gravity.
      */
     protected boolean isFlyer() {
         return false;
@@ -80,6 +84,11 @@ public abstract class NeutralMeleeArthropod extends Monster implements GeoEntity
             if (target instanceof LivingEntity living) onHitTarget(living);
         }
         return hit;
+    }
+
+    @Override
+    protected PathNavigation createNavigation(Level level) {
+        return isFlyer() ? new FlyingPathNavigation(this, level) : super.createNavigation(level);
     }
 
     @Override

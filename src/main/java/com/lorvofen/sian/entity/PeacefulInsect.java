@@ -11,10 +11,13 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.control.FlyingMoveControl;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.PanicGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -36,6 +39,7 @@ public abstract class PeacefulInsect extends PathfinderMob implements GeoEntity 
 
     protected PeacefulInsect(EntityType<? extends PathfinderMob> type, Level level) {
         super(type, level);
+        if (isFlyer()) this.moveControl = new FlyingMoveControl(this, 20, true);
     }
 
     protected static AttributeSupplier.Builder baseAttributes() {
@@ -52,11 +56,16 @@ public abstract class PeacefulInsect extends PathfinderMob implements GeoEntity 
 
     /**
      * Whether this species flies. Fliers play their fly clip even while
-     * still and take no fall damage. Flying subclasses also set up their own
-     * flying move control and navigation.
+     * still and take no fall damage. They fly with a flying move control and
+     * navigation, without gravity.
      */
     protected boolean isFlyer() {
         return false;
+    }
+
+    @Override
+    protected PathNavigation createNavigation(Level level) {
+        return isFlyer() ? new FlyingPathNavigation(this, level) : super.createNavigation(level);
     }
 
     @Override
