@@ -2,8 +2,6 @@ package com.lorvofen.sian;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 import java.util.Map;
 
@@ -255,29 +253,17 @@ class GunTest {
                 id("c"), "{\"buy\":{\"id\":\"minecraft:emerald\",\"count\":3},\"buyB\":{\"id\":\"minecraft:gold_ingot\"},\"sell\":{\"id\":\"sian:glock17\"}}",
                 id("bad"), "{\"buy\":{\"id\":\"minecraft:diamond\"},\"sell\":{\"id\":\"sian:no_such_gun\"}}");
         new GunTradeLoader(world.game.server.registryAccess()).reload((dir, ext) -> dir.equals("gun_trade") ? files : Map.of());
-        String firstUse = captureErr(GunTradeLoader::buildOffers);
+        String firstUse = TestWorld.captureErr(GunTradeLoader::buildOffers);
         assertTrue(firstUse.contains("sian:gun_trade/bad.json") || firstUse.contains("sian:bad"), firstUse);
         assertTrue(firstUse.contains("총기 교환 목록 3개를 만들었다"), firstUse);
         List<Item> sold = GunTradeLoader.buildOffers().stream().map(o -> o.getResult().getItem()).toList();
         assertEquals(List.of(ModGuns.GLOCK17.get(), ModGuns.AKM.get(), ModGuns.AWP.get()), sold);
         assertEquals(3, GunTradeLoader.buildOffers().get(0).getItemCostA().count());
         assertEquals(Items.GOLD_INGOT, GunTradeLoader.buildOffers().get(0).getItemCostB().orElseThrow().item());
-        assertEquals("", captureErr(GunTradeLoader::buildOffers), "parsed once");
+        assertEquals("", TestWorld.captureErr(GunTradeLoader::buildOffers), "parsed once");
     }
 
     private static Identifier id(String name) { return Identifier.fromNamespaceAndPath("sian", "gun_trade/" + name + ".json"); }
-
-    private static String captureErr(Runnable action) {
-        PrintStream err = System.err;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(out, true));
-        try {
-            action.run();
-        } finally {
-            System.setErr(err);
-        }
-        return out.toString();
-    }
 
     @Test
     void payloadTravelsAsAnOrdinalAndNeedsAGunInTheMainHand() {

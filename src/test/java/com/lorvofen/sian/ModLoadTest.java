@@ -2,8 +2,6 @@ package com.lorvofen.sian;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 
 import com.geckolib.animatable.client.GeoRenderProvider;
@@ -38,17 +36,10 @@ class ModLoadTest {
 
     @BeforeAll
     static void start() {
-        PrintStream err = System.err;
-        ByteArrayOutputStream captured = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(captured, true));
-        try {
-            Launcher.get();
-        } finally {
-            System.setErr(err);
-        }
-        log = captured.toString();
-        System.err.print(log);
+        log = TestWorld.captureErr(Launcher::get);
     }
+
+    private static Identifier sian(String path) { return Identifier.fromNamespaceAndPath("sian", path); }
 
     private static List<EntityType<?>> sianTypes() {
         return ModEntities.ENTITY_TYPES.getEntries().stream().<EntityType<?>>map(h -> h.get()).toList();
@@ -56,12 +47,12 @@ class ModLoadTest {
 
     @Test
     void startFillsRegistriesAndLogsSetup() {
-        assertEquals(ModItems.SCORPION_TAIL.get(), BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("sian", "scorpion_tail")));
-        assertEquals(ModBlocks.GUN_WORKBENCH.get(), BuiltInRegistries.BLOCK.getValue(Identifier.fromNamespaceAndPath("sian", "gun_workbench")));
+        assertEquals(ModItems.SCORPION_TAIL.get(), BuiltInRegistries.ITEM.getValue(sian("scorpion_tail")));
+        assertEquals(ModBlocks.GUN_WORKBENCH.get(), BuiltInRegistries.BLOCK.getValue(sian("gun_workbench")));
         assertEquals(53, sianTypes().size());
-        assertEquals(ModEffects.DEADLY_VENOM.get(), BuiltInRegistries.MOB_EFFECT.getValue(Identifier.fromNamespaceAndPath("sian", "deadly_venom")));
-        assertEquals(ModSounds.GLOCK17_FIRE.get(), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.fromNamespaceAndPath("sian", "glock17_fire")));
-        assertEquals(ModDataComponents.AMMO.get(), BuiltInRegistries.DATA_COMPONENT_TYPE.getValue(Identifier.fromNamespaceAndPath("sian", "ammo")));
+        assertEquals(ModEffects.DEADLY_VENOM.get(), BuiltInRegistries.MOB_EFFECT.getValue(sian("deadly_venom")));
+        assertEquals(ModSounds.GLOCK17_FIRE.get(), BuiltInRegistries.SOUND_EVENT.getValue(sian("glock17_fire")));
+        assertEquals(ModDataComponents.AMMO.get(), BuiltInRegistries.DATA_COMPONENT_TYPE.getValue(sian("ammo")));
         for (String line : List.of("HELLO FROM COMMON SETUP", "DIRT BLOCK >> minecraft:dirt", "The magic number is... 42",
                 "ITEM >> minecraft:iron_ingot", "HELLO FROM CLIENT SETUP", "MINECRAFT NAME >> Dev", "HELLO from server starting")) {
             assertTrue(log.contains(line), line);

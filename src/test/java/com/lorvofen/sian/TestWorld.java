@@ -1,5 +1,8 @@
 package com.lorvofen.sian;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -43,5 +46,18 @@ final class TestWorld {
 
     void tick(int ticks) {
         for (int i = 0; i < ticks; i++) level.tick();
+    }
+
+    /** What the action logs (slf4j-simple writes to System.err). */
+    static String captureErr(Runnable action) {
+        PrintStream err = System.err;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(out, true));
+        try {
+            action.run();
+        } finally {
+            System.setErr(err);
+        }
+        return out.toString();
     }
 }

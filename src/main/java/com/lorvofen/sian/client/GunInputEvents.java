@@ -18,13 +18,13 @@ import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
-// 클라이언트 총기 입력: 공격 버튼은 휘두르는 대신 FIRE 를 보내고, 재장전/사격모드 키와 조준 줌, 반동을 맡는다.
+// 클라이언트 총기 입력: 사격, 재장전/사격모드 키, 조준 줌, 반동.
 @EventBusSubscriber(modid = "sian", value = Dist.CLIENT)
 public class GunInputEvents {
     public static final KeyMapping RELOAD_KEY = new KeyMapping("key.sian.reload", 82, "key.categories.sian");
     public static final KeyMapping FIRE_MODE_KEY = new KeyMapping("key.sian.fire_mode", 66, "key.categories.sian");
 
-    /** 이번 누름에서 아직 보내지 않은 발사 수 (단발 1, 2점사 2, 3점사 3). */
+    // 이번 누름에서 남은 발사 수
     private static int pendingShots;
 
     @SubscribeEvent
@@ -33,7 +33,7 @@ public class GunInputEvents {
         event.register(FIRE_MODE_KEY);
     }
 
-    /** 총을 든 채 공격 버튼을 누르면 휘두르지 않고 한 번의 방아쇠로 센다. */
+    // 총을 든 공격 버튼 = 방아쇠
     @SubscribeEvent
     static void onInteractionKey(InputEvent.InteractionKeyMappingTriggered event) {
         Player player = Minecraft.getInstance().player;
@@ -43,19 +43,15 @@ public class GunInputEvents {
         event.setCanceled(true);
         event.setSwingHand(false);
         FireMode mode = GunItem.getFireMode(player.getMainHandItem());
-        if (!mode.isAutomatic()) {
-            pendingShots = mode.shotsPerPress();
-        }
+        if (!mode.isAutomatic()) pendingShots = mode.shotsPerPress();
     }
 
-    /** 쿨다운이 허락하는 대로 한 틱에 한 발씩 보낸다. 자동은 버튼을 누르고 있는 동안 매 틱. */
+    // 쿨다운이 허락하면 틱당 한 발
     @SubscribeEvent
     static void onClientTick(ClientTickEvent.Post event) {
         Minecraft mc = Minecraft.getInstance();
         LocalPlayer player = mc.player;
-        if (player == null) {
-            return;
-        }
+        if (player == null) return;
         ItemStack stack = player.getMainHandItem();
         if (!(stack.getItem() instanceof GunItem gun)) {
             pendingShots = 0;
@@ -71,11 +67,11 @@ public class GunInputEvents {
         if ((pendingShots > 0 || auto) && !player.getCooldowns().isOnCooldown(stack)) {
             pendingShots = Math.max(0, pendingShots - 1);
             ClientPacketDistributor.sendToServer(new GunActionPacket(GunActionPacket.Action.FIRE));
-            player.setXRot(player.getXRot() - gun.spec().recoil()); // 반동: 시야를 위로 튕긴다
+            player.setXRot(player.getXRot() - gun.spec().recoil()); // 반동
         }
     }
 
-    /** 조준(우클릭 홀드) 중에는 그 총의 aimZoom 만큼 시야를 좁힌다. */
+    // 조준 중 aimZoom 만큼 줌
     @SubscribeEvent
     static void onComputeFov(ComputeFovModifierEvent event) {
         Player player = event.getPlayer();

@@ -1,6 +1,7 @@
 package com.lorvofen.sian.entity;
 
 import com.geckolib.animatable.GeoEntity;
+import com.geckolib.animatable.manager.AnimatableManager;
 import com.geckolib.animation.AnimationController;
 import com.geckolib.animation.RawAnimation;
 import com.geckolib.animation.object.PlayState;
@@ -47,6 +48,15 @@ public class ActionAnimator {
             }
             return state.setAndContinue(mob.getTarget() != null ? fast : move);
         });
+    }
+
+    /** Adds the {@code movement} controller and, when the species has any
+     *  action clip, the {@code action} controller. */
+    public static <T extends Mob & GeoEntity> void addControllers(AnimatableManager.ControllerRegistrar controllers,
+            T mob, String moveFallback, String idleFallback, boolean alwaysMoving) {
+        controllers.add(movement(mob, moveFallback, idleFallback, alwaysMoving));
+        AnimationController<T> action = action(mob);
+        if (action != null) controllers.add(action);
     }
 
     /**

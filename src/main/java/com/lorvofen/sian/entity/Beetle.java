@@ -7,8 +7,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 /**
- * Beetle: one class for the stag and horned beetles. Slow and armoured, so
- * health is given per species.
+ * Beetle: stag and horned.
  *
  * <p>Stats:
  * <ul>

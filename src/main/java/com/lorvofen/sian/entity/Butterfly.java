@@ -7,8 +7,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 /**
- * Butterfly: one class for the swallowtail and cabbage white butterflies.
- * A harmless, slow flier; health is given per species.
+ * Butterfly: swallowtail and cabbage white.
  *
  * <p>Stats:
  * <ul>

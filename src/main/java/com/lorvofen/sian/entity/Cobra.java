@@ -6,10 +6,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.level.Level;
 
-/**
- * Shared base for venomous cobras. Every landed bite injects the species'
- * venom, chosen by implementing {@link #createVenomEffect()}.
- */
+/** Base for venomous cobras: each landed bite injects {@link #createVenomEffect()}. */
 public abstract class Cobra extends Snake {
 
     protected Cobra(EntityType<? extends TamableAnimal> type, Level level) {
@@ -19,11 +16,9 @@ public abstract class Cobra extends Snake {
     @Override
     protected void onBite(LivingEntity target) {
         MobEffectInstance venom = createVenomEffect();
-        if (venom != null) {
-            target.addEffect(venom, this);
-        }
+        if (venom != null) target.addEffect(venom, this);
     }
 
-    /** Venom delivered on every landed bite (a new instance each call); {@code null} for none. */
+    /** A new instance each call; {@code null} for none. */
     protected abstract MobEffectInstance createVenomEffect();
 }

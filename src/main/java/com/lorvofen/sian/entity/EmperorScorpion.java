@@ -9,8 +9,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 /**
- * Emperor scorpion: the largest scorpion, relying on its pincers more than on
- * its mild venom.
+ * Emperor scorpion.
  *
  * <p>Stats:
  * <ul>

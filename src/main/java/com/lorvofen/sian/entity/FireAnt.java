@@ -7,7 +7,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 /**
- * Fire ant: small and fragile, but quick.
+ * Fire ant.
  *
  * <p>Stats:
  * <ul>

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 /**
- * Grasshopper: a harmless insect that walks the grass and flees when hurt.
+ * Grasshopper.
  *
  * <p>Stats:
  * <ul>

@@ -6,10 +6,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-/**
- * Green anaconda. A heavy, non-venomous constrictor: a plain but hard bite,
- * slow on land and hard to push around. Stats: HP 40, Atk 7.
- */
+/** Green anaconda: a heavy, non-venomous constrictor. Stats: HP 40, Atk 7. */
 public class GreenAnaconda extends Snake {
 
     public GreenAnaconda(EntityType<? extends TamableAnimal> type, Level level) {

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 /**
- * Honeybee: a harmless flier that drifts between flowers and flees when hurt.
+ * Honeybee: a harmless flier.
  *
  * <p>Stats:
  * <ul>

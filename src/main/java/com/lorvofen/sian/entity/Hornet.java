@@ -7,8 +7,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 /**
- * Hornet: a flying neutral arthropod. It hovers without gravity and chases
- * whoever hurt it through the air.
+ * Hornet: a neutral flier.
  *
  * <p>Stats:
  * <ul>

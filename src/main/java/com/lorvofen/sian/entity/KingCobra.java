@@ -8,10 +8,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-/**
- * King cobra. The largest cobra; its venom is Poison II for ten seconds,
- * stronger than the monocled cobra's. Stats: HP 20, Atk 3.
- */
+/** King cobra. Stats: HP 20, Atk 3, Poison II 10 s on bite. */
 public class KingCobra extends Cobra {
 
     public KingCobra(EntityType<? extends TamableAnimal> type, Level level) {

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 /**
- * Ladybug: a tiny, harmless flier.
+ * Ladybug.
  *
  * <p>Stats:
  * <ul>

@@ -7,8 +7,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 /**
- * Mantis: one class for the giant and wide-belly mantises, which share their
- * stats. Its raptorial forelegs hit hard.
+ * Mantis: giant and wide-belly.
  *
  * <p>Stats:
  * <ul>

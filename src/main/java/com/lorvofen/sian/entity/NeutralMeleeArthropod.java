@@ -3,7 +3,6 @@ package com.lorvofen.sian.entity;
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animatable.instance.AnimatableInstanceCache;
 import com.geckolib.animatable.manager.AnimatableManager;
-import com.geckolib.animation.AnimationController;
 import com.geckolib.util.GeckoLibUtil;
 
 import net.minecraft.server.level.ServerLevel;
@@ -25,19 +24,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/**
- * Shared base for neutral melee arthropods (scorpions, tarantulas, ants,
- * mantises, beetles, hornets). They never target a player on sight: they
- * wander and look around until something hurts them, then fight back in
- * melee.
- *
- * <p>Also holds the GeckoLib wiring shared by every species: the
- * {@code movement} and {@code action} controllers from {@link ActionAnimator},
- * the ambient tick, and the attack / hurt triggers.
- *
- * <p>Species add their effect on hit through {@link #onHitTarget}; a flying
- * species says so through {@link #isFlyer()}.
- */
+/** Base for neutral melee arthropods: they fight back only once hurt. */
 public abstract class NeutralMeleeArthropod extends Monster implements GeoEntity {
 
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
@@ -45,10 +32,9 @@ public abstract class NeutralMeleeArthropod extends Monster implements GeoEntity
 
     protected NeutralMeleeArthropod(EntityType<? extends Monster> type, Level level) {
         super(type, level);
-        if (isFlyer()) this.moveControl = new FlyingMoveControl(this, 20, true);
+        if (isFlyer()) moveControl = new FlyingMoveControl(this, 20, true);
     }
 
-    /** Monster attributes plus the range a retaliating arthropod keeps chasing. */
     protected static AttributeSupplier.Builder baseAttributes() {
         return Monster.createMonsterAttributes()
                 .add(Attributes.FOLLOW_RANGE, 16.0);
@@ -56,24 +42,19 @@ public abstract class NeutralMeleeArthropod extends Monster implements GeoEntity
 
     @Override
     protected void registerGoals() {
-        this.goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.2, false));
-        this.goalSelector.addGoal(2, new WaterAvoidingRandomStrollGoal(this, 1.0));
-        this.goalSelector.addGoal(3, new LookAtPlayerGoal(this, Player.class, 8.0F));
-        this.goalSelector.addGoal(4, new RandomLookAroundGoal(this));
-        // Neutral: only whoever hurt it becomes a target.
-        this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
+        goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.2, false));
+        goalSelector.addGoal(2, new WaterAvoidingRandomStrollGoal(this, 1.0));
+        goalSelector.addGoal(3, new LookAtPlayerGoal(this, Player.class, 8.0F));
+        goalSelector.addGoal(4, new RandomLookAroundGoal(this));
+        targetSelector.addGoal(1, new HurtByTargetGoal(this));
     }
 
-    /**
-     * Whether this species flies. Fliers keep their move clip playing while
-     * still and take no fall damage. They fly with a flying move control and
-     * navigation, without gravity.
-     */
+    /** Whether this species flies (no gravity or fall damage). */
     protected boolean isFlyer() {
         return false;
     }
 
-    /** Called after each landed melee hit; species add their venom or effect here. */
+    /** Called after each landed melee hit. */
     protected void onHitTarget(LivingEntity target) {}
 
     @Override
@@ -111,9 +92,7 @@ public abstract class NeutralMeleeArthropod extends Monster implements GeoEntity
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-        controllers.add(ActionAnimator.movement(this, "walk", "idle", isFlyer()));
-        AnimationController<NeutralMeleeArthropod> action = ActionAnimator.action(this);
-        if (action != null) controllers.add(action);
+        ActionAnimator.addControllers(controllers, this, "walk", "idle", isFlyer());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.lorvofen.sian.entity;
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animatable.instance.AnimatableInstanceCache;
 import com.geckolib.animatable.manager.AnimatableManager;
-import com.geckolib.animation.AnimationController;
 import com.geckolib.util.GeckoLibUtil;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -21,17 +20,7 @@ import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/**
- * Shared base for harmless insects (honeybee, butterflies, ladybug,
- * grasshopper). Not a monster: it never attacks, and flees when hurt.
- * Otherwise it wanders and looks around.
- *
- * <p>Also holds the GeckoLib wiring shared by every species: the
- * {@code movement} and {@code action} controllers from {@link ActionAnimator},
- * the ambient tick, and the hurt trigger.
- *
- * <p>A flying species says so through {@link #isFlyer()}.
- */
+/** Base for harmless insects: never attacks, flees when hurt. */
 public abstract class PeacefulInsect extends PathfinderMob implements GeoEntity {
 
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
@@ -39,7 +28,7 @@ public abstract class PeacefulInsect extends PathfinderMob implements GeoEntity 
 
     protected PeacefulInsect(EntityType<? extends PathfinderMob> type, Level level) {
         super(type, level);
-        if (isFlyer()) this.moveControl = new FlyingMoveControl(this, 20, true);
+        if (isFlyer()) moveControl = new FlyingMoveControl(this, 20, true);
     }
 
     protected static AttributeSupplier.Builder baseAttributes() {
@@ -48,17 +37,13 @@ public abstract class PeacefulInsect extends PathfinderMob implements GeoEntity 
 
     @Override
     protected void registerGoals() {
-        this.goalSelector.addGoal(1, new PanicGoal(this, 1.5));
-        this.goalSelector.addGoal(2, new WaterAvoidingRandomStrollGoal(this, 1.0));
-        this.goalSelector.addGoal(3, new LookAtPlayerGoal(this, Player.class, 8.0F));
-        this.goalSelector.addGoal(4, new RandomLookAroundGoal(this));
+        goalSelector.addGoal(1, new PanicGoal(this, 1.5));
+        goalSelector.addGoal(2, new WaterAvoidingRandomStrollGoal(this, 1.0));
+        goalSelector.addGoal(3, new LookAtPlayerGoal(this, Player.class, 8.0F));
+        goalSelector.addGoal(4, new RandomLookAroundGoal(this));
     }
 
-    /**
-     * Whether this species flies. Fliers play their fly clip even while
-     * still and take no fall damage. They fly with a flying move control and
-     * navigation, without gravity.
-     */
+    /** Whether this species flies (no gravity or fall damage). */
     protected boolean isFlyer() {
         return false;
     }
@@ -89,10 +74,7 @@ public abstract class PeacefulInsect extends PathfinderMob implements GeoEntity 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
         boolean flyer = isFlyer();
-        controllers.add(ActionAnimator.movement(this,
-                flyer ? "fly" : "walk", flyer ? "fly" : "idle", flyer));
-        AnimationController<PeacefulInsect> action = ActionAnimator.action(this);
-        if (action != null) controllers.add(action);
+        ActionAnimator.addControllers(controllers, this, flyer ? "fly" : "walk", flyer ? "fly" : "idle", flyer);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.lorvofen.sian.entity;
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animatable.instance.AnimatableInstanceCache;
 import com.geckolib.animatable.manager.AnimatableManager;
-import com.geckolib.animation.AnimationController;
 import com.geckolib.util.GeckoLibUtil;
 
 import net.minecraft.server.level.ServerLevel;
@@ -29,15 +28,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Shared base for all water-dwelling creatures, and the plain class of the
- * species that need nothing more (sharks, billfish, tunas, fossils, ...).
- *
- * <p>Swims with water-bound navigation and is neutral by default: it bites
- * back once provoked ({@link #registerAttackGoals()}, which harmless kinds
- * override to panic instead). A wild one fed raw fish (anything in
- * {@code minecraft:fishes}) is tamed at the first feed and then follows its
- * owner; a tamed, rideable one used by its owner with an empty hand carries
- * the owner, steering where the rider looks.
+ * Base for water creatures and the plain class of species needing nothing more.
+ * Neutral; tamed by one feed of raw fish; a tamed, rideable one carries its owner.
  *
  * <p>Stats: health and attack damage are given per species; speed 0.9.
  */
@@ -50,7 +42,6 @@ public class SeaCreature extends TamableAnimal implements GeoEntity {
         super(type, level);
     }
 
-    /** Animal defaults plus swim speed, attack damage and follow range; species add the rest. */
     public static AttributeSupplier.Builder baseSeaAttributes() {
         return Animal.createAnimalAttributes()
                 .add(Attributes.MOVEMENT_SPEED, 0.9)
@@ -58,7 +49,6 @@ public class SeaCreature extends TamableAnimal implements GeoEntity {
                 .add(Attributes.FOLLOW_RANGE, 16.0);
     }
 
-    /** Attributes of a plain sea creature: the given health and bite, speed 0.9. */
     public static AttributeSupplier.Builder createAttributes(double health, double attackDamage) {
         return baseSeaAttributes()
                 .add(Attributes.MAX_HEALTH, health)
@@ -66,31 +56,25 @@ public class SeaCreature extends TamableAnimal implements GeoEntity {
                 .add(Attributes.ATTACK_DAMAGE, attackDamage);
     }
 
-    // NOTE: called from the Mob constructor, before this class's fields are set.
     @Override
     protected PathNavigation createNavigation(Level level) {
         return new WaterBoundPathNavigation(this, level);
     }
 
-    // NOTE: called from the Mob constructor, before this class's fields are set.
     @Override
     protected void registerGoals() {
         registerAttackGoals();
-        // Only runs once tamed: the goal needs an owner.
-        this.goalSelector.addGoal(4, new FollowOwnerWaterGoal(this, 1.0, 10.0F, 2.0F));
-        this.goalSelector.addGoal(6, new RandomSwimmingGoal(this, 1.0, 40));
+        goalSelector.addGoal(4, new FollowOwnerWaterGoal(this, 1.0, 10.0F, 2.0F));
+        goalSelector.addGoal(6, new RandomSwimmingGoal(this, 1.0, 40));
     }
 
-    /**
-     * How this creature reacts to a threat. By default it bites back whoever
-     * hurt it; harmless kinds override this (without calling super) to flee.
-     */
+    /** Threat reaction: bite back; harmless kinds override (no super) to flee. */
     protected void registerAttackGoals() {
-        this.goalSelector.addGoal(2, new MeleeAttackGoal(this, 1.2, true));
-        this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
+        goalSelector.addGoal(2, new MeleeAttackGoal(this, 1.2, true));
+        targetSelector.addGoal(1, new HurtByTargetGoal(this));
     }
 
-    /** Called after each landed bite; the base creature adds nothing. */
+    /** Called after each landed bite. */
     protected void applyAttackEffect(LivingEntity target) {}
 
     /** Whether a tamed one can carry its owner. */
@@ -103,9 +87,7 @@ public class SeaCreature extends TamableAnimal implements GeoEntity {
         boolean hit = super.doHurtTarget(level, target);
         if (hit) {
             ActionAnimator.playAttack(this);
-            if (target instanceof LivingEntity living) {
-                applyAttackEffect(living);
-            }
+            if (target instanceof LivingEntity living) applyAttackEffect(living);
         }
         return hit;
     }
@@ -113,9 +95,7 @@ public class SeaCreature extends TamableAnimal implements GeoEntity {
     @Override
     public boolean hurt(DamageSource source, float amount) {
         boolean hurt = super.hurt(source, amount);
-        if (hurt) {
-            ActionAnimator.playHurt(this);
-        }
+        if (hurt) ActionAnimator.playHurt(this);
         return hurt;
     }
 
@@ -125,68 +105,48 @@ public class SeaCreature extends TamableAnimal implements GeoEntity {
         animator.tick(this);
     }
 
-    // ── taming and mounting ────
-
     @Override
     public boolean isFood(ItemStack stack) {
         return stack.is(ItemTags.FISHES);
     }
 
-    /**
-     * A wild one fed raw fish is tamed at the first feed; a tamed, rideable
-     * one used by its owner with an empty hand takes the owner on its back.
-     */
     @Override
     protected InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
-        if (!this.isTame()) {
-            if (this.isFood(stack)) {
-                if (!this.level().isClientSide()) {
-                    if (!player.getAbilities().instabuild) {
-                        stack.shrink(1);
-                    }
-                    this.tame(player);
-                    // drop any grudge against the new owner
-                    this.setTarget(null);
-                    this.getNavigation().stop();
+        if (!isTame()) {
+            if (isFood(stack)) {
+                if (!level().isClientSide()) {
+                    if (!player.getAbilities().instabuild) stack.shrink(1);
+                    tame(player);
+                    setTarget(null);
+                    getNavigation().stop();
                 }
                 return InteractionResult.SUCCESS;
             }
-        } else if (stack.isEmpty() && this.isOwnedBy(player) && this.isRideable()
-                && !this.isVehicle() && !player.isPassenger()) {
-            if (!this.level().isClientSide()) {
-                player.startRiding(this);
-            }
+        } else if (stack.isEmpty() && isOwnedBy(player) && isRideable()
+                && !isVehicle() && !player.isPassenger()) {
+            if (!level().isClientSide()) player.startRiding(this);
             return InteractionResult.SUCCESS;
         }
         return super.mobInteract(player, hand);
     }
 
-    // ── riding ────
-
     @Override
     public LivingEntity getControllingPassenger() {
-        if (this.isRideable() && this.getFirstPassenger() instanceof Player rider) {
-            return rider;
-        }
+        if (isRideable() && getFirstPassenger() instanceof Player rider) return rider;
         return super.getControllingPassenger();
     }
 
-    /** Faces wherever the rider looks. */
     @Override
     protected void tickRidden(Player rider, Vec3 input) {
         super.tickRidden(rider, input);
-        this.setYRot(rider.getYRot());
-        this.setXRot(rider.getXRot());
-        this.yBodyRot = this.getYRot();
-        this.yHeadRot = this.getYRot();
+        setYRot(rider.getYRot());
+        setXRot(rider.getXRot());
+        yBodyRot = getYRot();
+        yHeadRot = getYRot();
     }
 
-    /**
-     * Swims where the rider looks: the rider's forward input is split into a
-     * forward and a vertical part by the rider's pitch (looking down dives);
-     * sideways input strafes at half speed.
-     */
+    /** Rider's pitch splits forward input into forward and vertical; strafe at half speed. */
     @Override
     protected Vec3 getRiddenInput(Player rider, Vec3 input) {
         double pitch = Math.toRadians(rider.getXRot());
@@ -196,18 +156,12 @@ public class SeaCreature extends TamableAnimal implements GeoEntity {
 
     @Override
     protected float getRiddenSpeed(Player rider) {
-        return (float) this.getAttributeValue(Attributes.MOVEMENT_SPEED);
+        return (float) getAttributeValue(Attributes.MOVEMENT_SPEED);
     }
-
-    // ── GeckoLib ────
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-        controllers.add(ActionAnimator.movement(this, "swim", "idle", false));
-        AnimationController<SeaCreature> action = ActionAnimator.action(this);
-        if (action != null) {
-            controllers.add(action);
-        }
+        ActionAnimator.addControllers(controllers, this, "swim", "idle", false);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.lorvofen.sian.entity;
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animatable.instance.AnimatableInstanceCache;
 import com.geckolib.animatable.manager.AnimatableManager;
-import com.geckolib.animation.AnimationController;
 import com.geckolib.util.GeckoLibUtil;
 
 import net.minecraft.server.level.ServerLevel;
@@ -28,26 +27,18 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /**
- * Shared base for all snakes. Neutral: it bites back only once provoked.
- * Tamed by a single feed of meat (anything in {@code minecraft:meat}), after
- * which it follows its owner on land and through water.
- *
- * <p>Each tick (on both sides) it records its body yaw and its Y into a short
- * trail, which {@code SnakeGeoModel} reads to bend the body segments along
- * the path the head took.
- *
- * <p>Subclasses pick their stats in {@code createAttributes()} and may hook
- * {@link #onBite(LivingEntity)} to add venom or other on-hit effects.
+ * Base for all snakes: neutral, tamed by one feed of meat, then follows its owner.
+ * Records a yaw/Y trail each tick for {@code SnakeGeoModel} to bend the body.
  */
 public abstract class Snake extends TamableAnimal implements GeoEntity {
 
-    /** Trail samples kept; enough for the longest segment chain (11 × 5 ticks). */
+    /** Enough for the longest segment chain (11 × 5 ticks). */
     private static final int TRAIL_CAPACITY = 64;
 
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private final ActionAnimator animator = new ActionAnimator();
 
-    // Ring buffer of the recorded trail: trailHead is the slot of the next sample.
+    // ring buffer; trailHead is the next slot
     private final float[] trailYaw = new float[TRAIL_CAPACITY];
     private final double[] trailY = new double[TRAIL_CAPACITY];
     private int trailHead;
@@ -57,27 +48,24 @@ public abstract class Snake extends TamableAnimal implements GeoEntity {
         super(type, level);
     }
 
-    /** Animal defaults plus attack damage and follow range; species add the rest. */
     protected static AttributeSupplier.Builder baseSnakeAttributes() {
         return Animal.createAnimalAttributes()
                 .add(Attributes.ATTACK_DAMAGE)
                 .add(Attributes.FOLLOW_RANGE, 16.0);
     }
 
-    // NOTE: called from the Mob constructor, before this class's fields are set.
     @Override
     protected void registerGoals() {
-        // Priority 3 leaves slot 2 free for a subclass goal (the spitting
-        // cobra's spit) that must be able to take the LOOK flag from the bite.
-        this.goalSelector.addGoal(3, new MeleeAttackGoal(this, 1.2, true));
-        this.goalSelector.addGoal(5, new FollowOwnerWaterGoal(this, 1.0, 10.0F, 2.0F));
-        this.goalSelector.addGoal(7, new WaterAvoidingRandomStrollGoal(this, 0.8));
-        this.goalSelector.addGoal(8, new LookAtPlayerGoal(this, Player.class, 8.0F));
-        this.goalSelector.addGoal(9, new RandomLookAroundGoal(this));
-        this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
+        // slot 2 stays free for the spitting cobra's spit goal
+        goalSelector.addGoal(3, new MeleeAttackGoal(this, 1.2, true));
+        goalSelector.addGoal(5, new FollowOwnerWaterGoal(this, 1.0, 10.0F, 2.0F));
+        goalSelector.addGoal(7, new WaterAvoidingRandomStrollGoal(this, 0.8));
+        goalSelector.addGoal(8, new LookAtPlayerGoal(this, Player.class, 8.0F));
+        goalSelector.addGoal(9, new RandomLookAroundGoal(this));
+        targetSelector.addGoal(1, new HurtByTargetGoal(this));
     }
 
-    /** Called after each landed bite; the base snake adds nothing. */
+    /** Called after each landed bite. */
     protected void onBite(LivingEntity target) {}
 
     @Override
@@ -85,9 +73,7 @@ public abstract class Snake extends TamableAnimal implements GeoEntity {
         boolean hit = super.doHurtTarget(level, target);
         if (hit) {
             ActionAnimator.playAttack(this);
-            if (target instanceof LivingEntity living) {
-                onBite(living);
-            }
+            if (target instanceof LivingEntity living) onBite(living);
         }
         return hit;
     }
@@ -95,39 +81,29 @@ public abstract class Snake extends TamableAnimal implements GeoEntity {
     @Override
     public boolean hurt(DamageSource source, float amount) {
         boolean hurt = super.hurt(source, amount);
-        if (hurt) {
-            ActionAnimator.playHurt(this);
-        }
+        if (hurt) ActionAnimator.playHurt(this);
         return hurt;
     }
-
-    // ── taming ────
 
     @Override
     public boolean isFood(ItemStack stack) {
         return stack.is(ItemTags.MEAT);
     }
 
-    /** A wild snake fed meat is tamed at the first feed. */
     @Override
     protected InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
-        if (!this.isTame() && this.isFood(stack)) {
-            if (!this.level().isClientSide()) {
-                if (!player.getAbilities().instabuild) {
-                    stack.shrink(1);
-                }
-                this.tame(player);
-                // drop any grudge against the new owner
-                this.setTarget(null);
-                this.getNavigation().stop();
+        if (!isTame() && isFood(stack)) {
+            if (!level().isClientSide()) {
+                if (!player.getAbilities().instabuild) stack.shrink(1);
+                tame(player);
+                setTarget(null);
+                getNavigation().stop();
             }
             return InteractionResult.SUCCESS;
         }
         return super.mobInteract(player, hand);
     }
-
-    // ── ticking and trail ────
 
     @Override
     public void tick() {
@@ -137,41 +113,30 @@ public abstract class Snake extends TamableAnimal implements GeoEntity {
     }
 
     private void recordTrail() {
-        trailYaw[trailHead] = this.yBodyRot;
-        trailY[trailHead] = this.getY();
+        trailYaw[trailHead] = yBodyRot;
+        trailY[trailHead] = getY();
         trailHead = (trailHead + 1) % TRAIL_CAPACITY;
-        if (trailSize < TRAIL_CAPACITY) {
-            trailSize++;
-        }
+        if (trailSize < TRAIL_CAPACITY) trailSize++;
     }
 
-    /** Ring slot of the sample {@code ticksBack} ticks old, clamped to the oldest kept. */
     private int trailIndex(int ticksBack) {
         int back = Math.min(Math.max(ticksBack, 0), trailSize - 1);
         return Math.floorMod(trailHead - 1 - back, TRAIL_CAPACITY);
     }
 
-    /** Body yaw recorded {@code ticksBack} ticks ago (0 = latest); the oldest
-     *  sample when fewer are kept, the current body yaw when none yet. */
+    /** Body yaw {@code ticksBack} ticks ago, clamped to the oldest kept. */
     public float getTrailYaw(int ticksBack) {
-        return trailSize == 0 ? this.yBodyRot : trailYaw[trailIndex(ticksBack)];
+        return trailSize == 0 ? yBodyRot : trailYaw[trailIndex(ticksBack)];
     }
 
-    /** Y recorded {@code ticksBack} ticks ago (0 = latest); the oldest sample
-     *  when fewer are kept, the current Y when none yet. */
+    /** Y {@code ticksBack} ticks ago, clamped to the oldest kept. */
     public double getTrailY(int ticksBack) {
-        return trailSize == 0 ? this.getY() : trailY[trailIndex(ticksBack)];
+        return trailSize == 0 ? getY() : trailY[trailIndex(ticksBack)];
     }
-
-    // ── GeckoLib ────
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-        controllers.add(ActionAnimator.movement(this, "slither", "idle", false));
-        AnimationController<Snake> action = ActionAnimator.action(this);
-        if (action != null) {
-            controllers.add(action);
-        }
+        ActionAnimator.addControllers(controllers, this, "slither", "idle", false);
     }
 
     @Override

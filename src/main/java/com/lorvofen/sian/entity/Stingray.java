@@ -9,10 +9,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-/**
- * Stingray. Its tail sting applies Poison I for five seconds.
- * Stats: HP 16, Atk 3.
- */
+/** Stingray. Stats: HP 16, Atk 3, Poison I 5 s on sting. */
 public class Stingray extends SeaCreature {
 
     public Stingray(EntityType<? extends TamableAnimal> type, Level level) {

@@ -7,8 +7,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 /**
- * Tarantula: one class for the cobalt blue, Mexican redknee and black
- * tarantulas, which share their stats.
+ * Tarantula: cobalt blue, Mexican redknee and black.
  *
  * <p>Stats:
  * <ul>

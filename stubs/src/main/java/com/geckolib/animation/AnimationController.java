@@ -27,7 +27,6 @@ public class AnimationController<T extends GeoAnimatable> {
 
     /** Records the named triggerable as triggered; nothing when there is none by that name. */
     public void tryTriggerAnimation(String name) { if (triggerableAnimations.contains(name)) triggeredAnimationName = name; }
-
     public String getTriggeredAnimationName() { return triggeredAnimationName; }
 
     public PlayState process(AnimationState<T> state) {

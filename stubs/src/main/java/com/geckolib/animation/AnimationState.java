@@ -8,9 +8,7 @@ import com.geckolib.animation.object.PlayState;
 public class AnimationState<T extends GeoAnimatable> {
     private final boolean isMoving;
     AnimationController<T> controller;
-
     public AnimationState(boolean isMoving) { this.isMoving = isMoving; }
-
     public boolean isMoving() { return isMoving; }
 
     public PlayState setAndContinue(RawAnimation animation) {

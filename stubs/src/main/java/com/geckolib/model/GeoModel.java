@@ -10,7 +10,6 @@ import net.minecraft.resources.Identifier;
 /** A model; it reads no geometry, so a bone comes into being the first time it is asked for. */
 public abstract class GeoModel<T extends GeoAnimatable> {
     private final Map<String, GeoBone> bones = new LinkedHashMap<>();
-
     public Optional<GeoBone> getBone(String name) { return Optional.of(bones.computeIfAbsent(name, n -> new GeoBone())); }
     public Collection<GeoBone> getKnownBones() { return Collections.unmodifiableCollection(bones.values()); }
     /** Moves bones after the controllers ran; nothing by default. */

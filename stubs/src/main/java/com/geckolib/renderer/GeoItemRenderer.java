@@ -7,7 +7,6 @@ import net.minecraft.world.item.Item;
 
 public class GeoItemRenderer<T extends Item & GeoAnimatable> {
     private final GeoModel<T> model;
-
     public GeoItemRenderer(GeoModel<T> model) { this.model = model; }
     public GeoModel<T> getGeoModel() { return model; }
 }

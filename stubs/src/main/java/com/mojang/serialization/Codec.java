@@ -11,17 +11,14 @@ public interface Codec<A> {
     Codec<Long> LONG = number(Number::longValue);
     Codec<Float> FLOAT = number(Number::floatValue);
     Codec<String> STRING = new Codec<>() {
-        @Override
-        public <T> DataResult<String> parse(DynamicOps<T> ops, T input) { return ops.getStringValue(input); }
+        @Override public <T> DataResult<String> parse(DynamicOps<T> ops, T input) { return ops.getStringValue(input); }
 
         @Override
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, String value) {
             return DataResult.success(ops.createString(value));
         }
     };
-
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
-
     <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value);
 
     /** An int codec that rejects values outside {@code [min, max]}. */
@@ -33,8 +30,7 @@ public interface Codec<A> {
 
     private static <N extends Number> Codec<N> number(Function<Number, N> to) {
         return new Codec<>() {
-            @Override
-            public <T> DataResult<N> parse(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(to); }
+            @Override public <T> DataResult<N> parse(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(to); }
 
             @Override
             public <T> DataResult<T> encodeStart(DynamicOps<T> ops, N value) {

@@ -11,12 +11,9 @@ import java.util.function.UnaryOperator;
 public final class DataResult<R> {
     private final R value;
     private final Supplier<String> message;
-
     private DataResult(R value, Supplier<String> message) { this.value = value; this.message = message; }
-
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
-
     public Optional<R> result() { return isSuccess() ? Optional.ofNullable(value) : Optional.empty(); }
     public boolean isSuccess() { return message == null; }
     public boolean isError() { return message != null; }

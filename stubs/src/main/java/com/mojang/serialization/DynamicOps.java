@@ -1,7 +1,6 @@
 // Stand-in for Mojang's DataFixerUpper (outside library).
 package com.mojang.serialization;
 
-import java.util.List;
 import java.util.Map;
 
 /** Creates and reads values of one serialized format {@code T}. */
@@ -9,14 +8,10 @@ public interface DynamicOps<T> {
     T empty();
     T createNumeric(Number n);
     T createString(String s);
-    T createBoolean(boolean b);
-    T createList(List<T> list);
     /** Creates a map value, keeping the insertion order. */
     T createMap(Map<String, T> map);
     DataResult<Number> getNumberValue(T input);
     DataResult<String> getStringValue(T input);
-    DataResult<Boolean> getBooleanValue(T input);
-    DataResult<List<T>> getList(T input);
     /** Reads a map value into a {@link java.util.LinkedHashMap}. */
     DataResult<Map<String, T>> getMap(T input);
 }

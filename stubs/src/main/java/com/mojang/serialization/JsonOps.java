@@ -2,28 +2,17 @@
 package com.mojang.serialization;
 
 import com.google.gson.*;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** {@link DynamicOps} over Gson trees; {@link JsonNull} is the empty value. */
 public class JsonOps implements DynamicOps<JsonElement> {
     public static final JsonOps INSTANCE = new JsonOps();
-
     protected JsonOps() {}
-
     @Override public JsonElement empty() { return JsonNull.INSTANCE; }
     @Override public JsonElement createNumeric(Number n) { return new JsonPrimitive(n); }
     @Override public JsonElement createString(String s) { return new JsonPrimitive(s); }
-    @Override public JsonElement createBoolean(boolean b) { return new JsonPrimitive(b); }
 
-    @Override
-    public JsonElement createList(List<JsonElement> list) {
-        JsonArray array = new JsonArray();
-        list.forEach(array::add);
-        return array;
-    }
 
     @Override
     public JsonElement createMap(Map<String, JsonElement> map) {
@@ -44,17 +33,7 @@ public class JsonOps implements DynamicOps<JsonElement> {
                 : DataResult.error(() -> "Not a string: " + input);
     }
 
-    @Override
-    public DataResult<Boolean> getBooleanValue(JsonElement input) {
-        return input instanceof JsonPrimitive p && p.isBoolean() ? DataResult.success(p.getAsBoolean())
-                : DataResult.error(() -> "Not a boolean: " + input);
-    }
 
-    @Override
-    public DataResult<List<JsonElement>> getList(JsonElement input) {
-        return input instanceof JsonArray a ? DataResult.success(new ArrayList<>(a.asList()))
-                : DataResult.error(() -> "Not a list: " + input);
-    }
 
     @Override
     public DataResult<Map<String, JsonElement>> getMap(JsonElement input) {

@@ -10,7 +10,6 @@ import java.util.function.Supplier;
 /** Reads and writes a value as some entries of a map. Encoding failures throw {@link IllegalStateException}. */
 public abstract class MapCodec<A> {
     public abstract <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input);
-
     public abstract <T> void encode(A value, DynamicOps<T> ops, Map<String, T> out);
 
     /** A map codec that decodes to {@code value.get()} from any map and writes nothing. */
@@ -21,8 +20,7 @@ public abstract class MapCodec<A> {
                 return DataResult.success(value.get());
             }
 
-            @Override
-            public <T> void encode(A a, DynamicOps<T> ops, Map<String, T> out) {}
+            @Override public <T> void encode(A a, DynamicOps<T> ops, Map<String, T> out) {}
         };
     }
 

@@ -16,9 +16,7 @@ public class KeyMapping {
     }
 
     public String getName() { return name; }
-
     public String getCategory() { return category; }
-
     public boolean isDown() { return down; }
 
     public void setDown(boolean down) {

@@ -24,7 +24,6 @@ public class Minecraft {
     }
 
     public static Minecraft getInstance() { return instance; }
-
     public User getUser() { return user; }
 
     public void tick() {

@@ -9,7 +9,6 @@ import net.minecraft.tags.TagKey;
 /** A reference to a registered value. */
 public interface Holder<T> {
     T value();
-
     Optional<ResourceKey<T>> unwrapKey();
 
     default boolean is(ResourceKey<T> key) {
@@ -35,16 +34,13 @@ public interface Holder<T> {
             this.registry = registry;
         }
 
-        @Override
-        public T value() { return value; }
+        @Override public T value() { return value; }
 
         public ResourceKey<T> key() { return key; }
 
-        @Override
-        public Optional<ResourceKey<T>> unwrapKey() { return Optional.ofNullable(key); }
+        @Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.ofNullable(key); }
 
-        @Override
-        public boolean is(TagKey<T> tag) { return registry != null && registry.isInTag(tag, value); }
+        @Override public boolean is(TagKey<T> tag) { return registry != null && registry.isInTag(tag, value); }
 
         @Override
         public String toString() { return "Reference{" + key + "=" + value + "}"; }

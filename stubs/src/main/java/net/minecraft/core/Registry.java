@@ -47,9 +47,7 @@ public class Registry<T> implements Iterable<T> {
     }
 
     public boolean containsKey(Identifier id) { return byId.containsKey(id); }
-
     public Set<Identifier> keySet() { return byId.keySet(); }
-
     public int size() { return byId.size(); }
 
     public void bindTag(TagKey<T> tag, Collection<T> values) {
@@ -61,6 +59,5 @@ public class Registry<T> implements Iterable<T> {
         return members != null && members.contains(value);
     }
 
-    @Override
-    public Iterator<T> iterator() { return byValue.keySet().iterator(); }
+    @Override public Iterator<T> iterator() { return byValue.keySet().iterator(); }
 }

@@ -40,13 +40,9 @@ public final class Identifier implements Comparable<Identifier> {
     }
 
     public String getNamespace() { return namespace; }
-
     public String getPath() { return path; }
-
     public Identifier withPath(String path) { return new Identifier(namespace, path); }
-
     public Identifier withPrefix(String prefix) { return withPath(prefix + path); }
-
     public Identifier withSuffix(String suffix) { return withPath(path + suffix); }
 
     @Override
@@ -54,9 +50,7 @@ public final class Identifier implements Comparable<Identifier> {
         return o instanceof Identifier id && id.namespace.equals(namespace) && id.path.equals(path);
     }
 
-    @Override
-    public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
-
+    @Override public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
     @Override
     public String toString() { return namespace + ":" + path; }
 

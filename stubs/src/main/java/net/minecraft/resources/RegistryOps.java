@@ -1,7 +1,6 @@
 // Stand-in for the Minecraft host.
 package net.minecraft.resources;
 
-import java.util.List;
 import java.util.Map;
 
 import com.mojang.serialization.DataResult;
@@ -20,16 +19,11 @@ public class RegistryOps<T> implements DynamicOps<T> {
     }
 
     public HolderLookup.Provider registries() { return registries; }
-
     @Override public T empty() { return delegate.empty(); }
     @Override public T createNumeric(Number n) { return delegate.createNumeric(n); }
     @Override public T createString(String s) { return delegate.createString(s); }
-    @Override public T createBoolean(boolean b) { return delegate.createBoolean(b); }
-    @Override public T createList(List<T> list) { return delegate.createList(list); }
     @Override public T createMap(Map<String, T> map) { return delegate.createMap(map); }
     @Override public DataResult<Number> getNumberValue(T input) { return delegate.getNumberValue(input); }
     @Override public DataResult<String> getStringValue(T input) { return delegate.getStringValue(input); }
-    @Override public DataResult<Boolean> getBooleanValue(T input) { return delegate.getBooleanValue(input); }
-    @Override public DataResult<List<T>> getList(T input) { return delegate.getList(input); }
     @Override public DataResult<Map<String, T>> getMap(T input) { return delegate.getMap(input); }
 }

@@ -22,7 +22,6 @@ public final class ResourceKey<T> {
     }
 
     public Identifier location() { return location; }
-
     public Identifier registry() { return registryName; }
 
     @SuppressWarnings("unchecked")
@@ -35,9 +34,7 @@ public final class ResourceKey<T> {
         return o instanceof ResourceKey<?> k && k.registryName.equals(registryName) && k.location.equals(location);
     }
 
-    @Override
-    public int hashCode() { return 31 * registryName.hashCode() + location.hashCode(); }
-
+    @Override public int hashCode() { return 31 * registryName.hashCode() + location.hashCode(); }
     @Override
     public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

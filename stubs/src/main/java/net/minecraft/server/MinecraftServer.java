@@ -70,9 +70,7 @@ public class MinecraftServer {
     }
 
     public RegistryAccess registryAccess() { return registryAccess; }
-
     public ResourceManager getResourceManager() { return resources; }
-
     public ServerLevel overworld() { return overworld; }
 
     public ServerPlayer addPlayer(String name) {

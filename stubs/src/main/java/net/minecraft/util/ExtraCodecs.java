@@ -21,6 +21,5 @@ public final class ExtraCodecs {
             return DataResult.success((T) value);
         }
     };
-
     private ExtraCodecs() {}
 }

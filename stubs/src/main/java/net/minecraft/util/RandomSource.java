@@ -9,7 +9,6 @@ public interface RandomSource {
     double nextDouble();
     boolean nextBoolean();
     double nextGaussian();
-
     static RandomSource create() { return create(new Random().nextLong()); }
 
     static RandomSource create(long seed) {

@@ -6,11 +6,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-public record SimpleMenuProvider(Constructor menuConstructor, Component title) implements MenuProvider {
-    @Override
-    public Component getDisplayName() { return title; }
+public record SimpleMenuProvider(Constructor menuConstructor, Component title) {
 
-    @Override
     public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
         return menuConstructor.createMenu(containerId, inventory, player);
     }

@@ -9,7 +9,6 @@ import java.util.*;
 public class AnimatableInstanceCache {
     private final GeoAnimatable animatable;
     private final Map<Long, AnimatableManager<?>> managers = new HashMap<>();
-
     public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
 
     /** The manager for an id, created (and filled with controllers) on first use. */

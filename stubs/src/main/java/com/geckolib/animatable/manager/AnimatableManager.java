@@ -8,9 +8,7 @@ import java.util.*;
 /** The controllers of one animatable instance, by name in registration order. */
 public class AnimatableManager<T extends GeoAnimatable> {
     private final Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
-
     public AnimatableManager(GeoAnimatable animatable) { animatable.registerControllers(new ControllerRegistrar(this)); }
-
     public Map<String, AnimationController<T>> getAnimationControllers() { return Collections.unmodifiableMap(controllers); }
 
     public void tryTriggerAnimation(String controllerName, String animName) {

@@ -4,7 +4,6 @@ package com.geckolib.cache.object;
 /** A model bone with a rotation (radians). */
 public class GeoBone {
     private float rotX, rotY;
-
     public float getRotX() { return rotX; }
     public float getRotY() { return rotY; }
     public void setRotX(float rotX) { this.rotX = rotX; }

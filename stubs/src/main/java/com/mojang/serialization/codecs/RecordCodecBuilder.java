@@ -14,7 +14,6 @@ import java.util.function.Function;
 public final class RecordCodecBuilder<O, F> {
     private final Function<O, F> getter;
     private final MapCodec<F> codec;
-
     private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) { this.getter = getter; this.codec = codec; }
 
     public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) {

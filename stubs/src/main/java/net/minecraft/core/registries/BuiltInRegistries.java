@@ -20,7 +20,6 @@ import net.minecraft.world.level.material.Fluid;
 /** The built-in registries, in the order the host fills them. */
 public final class BuiltInRegistries {
     private static final Map<Identifier, Registry<?>> ALL = new LinkedHashMap<>();
-
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create(Registries.DATA_COMPONENT_TYPE);
     public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT);
     public static final Registry<Fluid> FLUID = create(Registries.FLUID);
@@ -43,6 +42,5 @@ public final class BuiltInRegistries {
     }
 
     public static Map<Identifier, Registry<?>> all() { return ALL; }
-
     private BuiltInRegistries() {}
 }

@@ -42,6 +42,5 @@ public class MutableComponent implements Component {
         }
     }
 
-    @Override
-    public String toString() { return getString(); }
+    @Override public String toString() { return getString(); }
 }

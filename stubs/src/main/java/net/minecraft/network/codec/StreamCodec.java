@@ -7,7 +7,6 @@ import java.util.function.Function;
 /** Writes values of type {@code V} to, and reads them from, a buffer of type {@code B}. */
 public interface StreamCodec<B, V> {
     V decode(B buffer);
-
     void encode(B buffer, V value);
 
     static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {

@@ -4,7 +4,7 @@ package net.minecraft.server.level;
 import java.util.*;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.MenuProvider;
+import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.trading.MerchantOffers;
@@ -12,7 +12,6 @@ import net.minecraft.world.item.trading.MerchantOffers;
 /** The server's player. What would be sent to its client is kept so a caller can see it. */
 public class ServerPlayer extends Player {
     public record SentOffers(int containerId, MerchantOffers offers, int level, int xp, boolean showProgress, boolean canRestock) {}
-
     public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
     private final List<Component> overlayMessages = new ArrayList<>();
     private SentOffers sentOffers;
@@ -23,7 +22,7 @@ public class ServerPlayer extends Player {
     }
 
     @Override
-    public OptionalInt openMenu(MenuProvider provider) {
+    public OptionalInt openMenu(SimpleMenuProvider provider) {
         if (containerMenu != null) closeContainer();
         containerCounter = containerCounter % 100 + 1;
         AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
@@ -38,10 +37,7 @@ public class ServerPlayer extends Player {
     }
 
     public SentOffers getSentOffers() { return sentOffers; }
-
-    @Override
-    public void sendOverlayMessage(Component message) { overlayMessages.add(message); }
-
+    @Override public void sendOverlayMessage(Component message) { overlayMessages.add(message); }
     public List<Component> getOverlayMessages() { return overlayMessages; }
 
     @Override

@@ -21,14 +21,9 @@ public class DamageSources {
     }
 
     public DamageSource generic() { return source(DamageTypes.GENERIC, null); }
-
     public DamageSource magic() { return source(DamageTypes.MAGIC, null); }
-
     public DamageSource wither() { return source(DamageTypes.WITHER, null); }
-
     public DamageSource fall() { return source(DamageTypes.FALL, null); }
-
     public DamageSource mobAttack(LivingEntity mob) { return source(DamageTypes.MOB_ATTACK, mob); }
-
     public DamageSource playerAttack(Player player) { return source(DamageTypes.PLAYER_ATTACK, player); }
 }

@@ -15,8 +15,6 @@ public class MobEffect {
     }
 
     public MobEffectCategory getCategory() { return category; }
-
     public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) { return true; }
-
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
 }

@@ -18,13 +18,9 @@ public class MobEffectInstance {
     }
 
     public MobEffectInstance(Holder<MobEffect> effect, int duration) { this(effect, duration, 0); }
-
     public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration, other.amplifier); }
-
     public Holder<MobEffect> getEffect() { return effect; }
-
     public int getDuration() { return duration; }
-
     public int getAmplifier() { return amplifier; }
 
     public boolean update(MobEffectInstance other) {
@@ -50,6 +46,5 @@ public class MobEffectInstance {
         return duration > 0;
     }
 
-    @Override
-    public String toString() { return effect.unwrapKey().map(k -> k.location().toString()).orElse("?") + " x" + (amplifier + 1) + ", " + duration; }
+    @Override public String toString() { return effect.unwrapKey().map(k -> k.location().toString()).orElse("?") + " x" + (amplifier + 1) + ", " + duration; }
 }

@@ -48,29 +48,17 @@ public abstract class Entity {
     }
 
     public EntityType<?> getType() { return type; }
-
     public Level level() { return level; }
-
     public int getId() { return id; }
-
     public UUID getUUID() { return uuid; }
-
     public RandomSource getRandom() { return random; }
-
     public DamageSources damageSources() { return level.damageSources(); }
-
     public double getX() { return position.x(); }
-
     public double getY() { return position.y(); }
-
     public double getZ() { return position.z(); }
-
     public Vec3 position() { return position; }
-
     public BlockPos blockPosition() { return BlockPos.containing(position); }
-
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
-
     public void setPos(Vec3 pos) { position = pos; }
 
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
@@ -80,29 +68,17 @@ public abstract class Entity {
     }
 
     public void teleportTo(double x, double y, double z) { setPos(x, y, z); }
-
     public float getYRot() { return yRot; }
-
     public void setYRot(float yRot) { this.yRot = yRot; }
-
     public float getXRot() { return xRot; }
-
     public void setXRot(float xRot) { this.xRot = Mth.clamp(xRot, -90.0F, 90.0F); }
-
     public Vec3 getDeltaMovement() { return deltaMovement; }
-
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
-
     public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
-
     public boolean onGround() { return onGround; }
-
     public boolean isNoGravity() { return noGravity; }
-
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
-
     public float getBbWidth() { return type.getWidth(); }
-
     public float getBbHeight() { return type.getHeight(); }
 
     public AABB getBoundingBox() {
@@ -111,11 +87,8 @@ public abstract class Entity {
     }
 
     public float getEyeHeight() { return getBbHeight() * 0.85F; }
-
     public double getEyeY() { return getY() + getEyeHeight(); }
-
     public Vec3 getEyePosition() { return new Vec3(getX(), getEyeY(), getZ()); }
-
     public Vec3 getEyePosition(float partialTick) { return getEyePosition(); }
 
     public Vec3 getViewVector(float partialTick) {
@@ -125,15 +98,10 @@ public abstract class Entity {
     }
 
     public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
-
     public double distanceToSqr(Entity other) { return distanceToSqr(other.position()); }
-
     public double distanceToSqr(Vec3 pos) { return position.distanceToSqr(pos); }
-
     public double distanceToSqr(double x, double y, double z) { return distanceToSqr(new Vec3(x, y, z)); }
-
     public boolean isAlive() { return !removed; }
-
     public boolean isRemoved() { return removed; }
 
     public void discard() {
@@ -143,11 +111,8 @@ public abstract class Entity {
     }
 
     public boolean isSpectator() { return false; }
-
     public boolean isPickable() { return !removed; }
-
     public boolean hurt(DamageSource source, float amount) { return false; }
-
     public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
     public void playSound(SoundEvent sound, float volume, float pitch) {
@@ -177,19 +142,12 @@ public abstract class Entity {
     }
 
     public void ejectPassengers() { new ArrayList<>(passengers).forEach(Entity::stopRiding); }
-
     public Entity getVehicle() { return vehicle; }
-
     public boolean isPassenger() { return vehicle != null; }
-
     public boolean isVehicle() { return !passengers.isEmpty(); }
-
     public Entity getFirstPassenger() { return passengers.isEmpty() ? null : passengers.get(0); }
-
     public LivingEntity getControllingPassenger() { return null; }
-
     public void positionRider(Entity passenger) { passenger.setPos(getX(), getY() + getBbHeight(), getZ()); }
-
     public void tick() { baseTick(); }
 
     public void baseTick() {

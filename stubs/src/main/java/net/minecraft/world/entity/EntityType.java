@@ -45,15 +45,10 @@ public class EntityType<T extends Entity> {
     }
 
     public MobCategory getCategory() { return category; }
-
     public float getWidth() { return width; }
-
     public float getHeight() { return height; }
-
     public int clientTrackingRange() { return clientTrackingRange; }
-
-    @Override
-    public String toString() { return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
+    @Override public String toString() { return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
 
     @FunctionalInterface
     public interface EntityFactory<T extends Entity> {

@@ -70,21 +70,13 @@ public abstract class LivingEntity extends Entity {
     }
 
     public float getHealth() { return health; }
-
     public void setHealth(float health) { this.health = Mth.clamp(health, 0.0F, getMaxHealth()); }
-
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
-
     public void heal(float amount) { if (health > 0) setHealth(health + amount); }
-
     public boolean isDeadOrDying() { return health <= 0.0F; }
-
-    @Override
-    public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
-
+    @Override public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
     @Override
     public boolean isPickable() { return isAlive(); }
-
     public boolean isInvulnerableTo(DamageSource source) { return false; }
 
     @Override
@@ -106,11 +98,8 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected void actuallyHurt(DamageSource source, float amount) { setHealth(health - amount); }
-
     public DamageSource getLastDamageSource() { return lastDamageSource; }
-
     public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
-
     public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
 
     public void setLastHurtByMob(LivingEntity attacker) {
@@ -149,9 +138,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect); }
-
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect); }
-
     public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(effect) != null; }
 
     protected void tickEffects() {
@@ -161,7 +148,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
-
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
     public ItemStack getItemInHand(InteractionHand hand) {
@@ -173,7 +159,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void swing(InteractionHand hand) { swinging = true; }
-
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
 
     public void startUsingItem(InteractionHand hand) {
@@ -185,7 +170,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean isUsingItem() { return !useItem.isEmpty(); }
-
     public ItemStack getUseItem() { return useItem; }
 
     public void stopUsingItem() {
@@ -210,11 +194,8 @@ public abstract class LivingEntity extends Entity {
     }
 
     public float getSpeed() { return speed; }
-
     public void setSpeed(float speed) { this.speed = speed; }
-
     public void setZza(float zza) { this.zza = zza; }
-
     public void setYya(float yya) { this.yya = yya; }
 
     public void moveRelative(float amount, Vec3 input) {
@@ -245,9 +226,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected void tickRidden(Player rider, Vec3 input) {}
-
     protected Vec3 getRiddenInput(Player rider, Vec3 input) { return input; }
-
     protected float getRiddenSpeed(Player rider) { return getSpeed(); }
 
     public void aiStep() {

@@ -36,19 +36,12 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected void registerGoals() {}
-
     protected PathNavigation createNavigation(Level level) { return new GroundPathNavigation(this, level); }
-
     public PathNavigation getNavigation() { return navigation; }
-
     public MoveControl getMoveControl() { return moveControl; }
-
     public LookControl getLookControl() { return lookControl; }
-
     public LivingEntity getTarget() { return target; }
-
     public void setTarget(LivingEntity target) { this.target = target; }
-
     public int getMaxHeadXRot() { return 40; }
 
     public boolean doHurtTarget(ServerLevel level, Entity target) {
@@ -62,9 +55,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-
-    @Override
-    public InteractionResult interact(Player player, InteractionHand hand) { return mobInteract(player, hand); }
+    @Override public InteractionResult interact(Player player, InteractionHand hand) { return mobInteract(player, hand); }
 
     protected void serverAiStep() {
         targetSelector.tick();

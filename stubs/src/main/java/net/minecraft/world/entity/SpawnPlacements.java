@@ -12,7 +12,6 @@ public final class SpawnPlacements {
     }
 
     private static final java.util.Map<EntityType<?>, SpawnPredicate<?>> PREDICATES = new java.util.HashMap<>();
-
     public static void register(EntityType<?> type, SpawnPredicate<?> predicate) { PREDICATES.put(type, predicate); }
 
     @SuppressWarnings("unchecked")

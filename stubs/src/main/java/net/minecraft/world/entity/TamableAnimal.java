@@ -17,13 +17,9 @@ public abstract class TamableAnimal extends Animal {
     }
 
     public boolean isTame() { return ownerUUID != null; }
-
     public void tame(Player player) { ownerUUID = player.getUUID(); }
-
     public LivingEntity getOwner() { return ownerUUID == null ? null : level().getPlayerByUUID(ownerUUID); }
-
     public boolean isOwnedBy(LivingEntity entity) { return ownerUUID != null && ownerUUID.equals(entity.getUUID()); }
-
     public boolean isOrderedToSit() { return orderedToSit; }
 
     public boolean unableToMoveToOwner() {

@@ -14,9 +14,7 @@ public abstract class AbstractContainerMenu {
     }
 
     public abstract boolean stillValid(Player player);
-
     public abstract ItemStack quickMoveStack(Player player, int index);
-
     public void removed(Player player) {}
 
     protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {

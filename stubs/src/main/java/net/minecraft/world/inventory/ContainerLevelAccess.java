@@ -11,8 +11,7 @@ public interface ContainerLevelAccess {
 
     static ContainerLevelAccess create(Level level, BlockPos pos) {
         return new ContainerLevelAccess() {
-            @Override
-            public <T> T evaluate(BiFunction<Level, BlockPos, T> function, T fallback) { return function.apply(level, pos); }
+            @Override public <T> T evaluate(BiFunction<Level, BlockPos, T> function, T fallback) { return function.apply(level, pos); }
         };
     }
 }

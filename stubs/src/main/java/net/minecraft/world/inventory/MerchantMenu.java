@@ -21,7 +21,6 @@ public class MerchantMenu extends AbstractContainerMenu {
     }
 
     public MerchantOffers getOffers() { return trader.getOffers(); }
-
     public void setSelectionHint(int index) { this.selectionHint = index; }
 
     public void tryMoveItems(int index) {
@@ -61,8 +60,7 @@ public class MerchantMenu extends AbstractContainerMenu {
         }
     }
 
-    @Override
-    public boolean stillValid(Player player) { return trader.stillValid(player); }
+    @Override public boolean stillValid(Player player) { return trader.stillValid(player); }
 
     @Override
     public void removed(Player player) {

@@ -13,6 +13,5 @@ public class BlockItem extends Item {
     }
 
     public Block getBlock() { return block; }
-
     public static Item byBlock(Block block) { return BY_BLOCK.get(block); }
 }

@@ -25,23 +25,18 @@ public class CreativeModeTab {
     }
 
     public static Builder builder() { return new Builder(); }
-
     public Component getDisplayName() { return displayName; }
-
     public List<ResourceKey<CreativeModeTab>> getTabsBefore() { return tabsBefore; }
-
     public ItemStack getIconItem() { return icon.get(); }
 
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();
         generator.accept(parameters, new Output() {
-            @Override
-            public void accept(ItemStack stack) { displayItems.add(stack); }
+            @Override public void accept(ItemStack stack) { displayItems.add(stack); }
         });
     }
 
     public List<ItemStack> getDisplayItems() { return displayItems; }
-
     public record ItemDisplayParameters(boolean hasPermissions) {}
 
     public interface Output {

@@ -28,35 +28,25 @@ import net.minecraft.world.level.block.Block;
 public class Item implements ItemLike {
     static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final Map<DataComponentType<?>, Object> components;
-    private final ResourceKey<Item> id;
     private final String descriptionId;
 
     public Item(Item.Properties properties) {
         this.components = new LinkedHashMap<>(properties.components);
-        this.id = properties.id;
         this.descriptionId = properties.id == null ? "item.unknown"
                 : (properties.blockDescriptionPrefix ? "block." : "item.")
                         + properties.id.location().getNamespace() + "." + properties.id.location().getPath().replace('/', '.');
     }
 
-    @Override
-    public Item asItem() { return this; }
-
+    @Override public Item asItem() { return this; }
     public Map<DataComponentType<?>, Object> components() { return components; }
-
     public void applyDefaultComponentPatch(DataComponentPatch.Builder patch) { patch.applyTo(components); }
-
     public String getDescriptionId() { return descriptionId; }
-
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
         Consumable consumable = stack.get(DataComponents.CONSUMABLE);
-        if (consumable != null) {
-            return consumable.startConsuming(player, stack, hand);
-        }
-        return InteractionResult.PASS;
+        return consumable != null ? consumable.startConsuming(player, stack, hand) : InteractionResult.PASS;
     }
 
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
@@ -76,19 +66,13 @@ public class Item implements ItemLike {
     }
 
     public void postHurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        if (stack.isDamageableItem()) {
-            stack.setDamageValue(stack.getDamageValue() + 1);
-        }
+        if (stack.isDamageableItem()) stack.setDamageValue(stack.getDamageValue() + 1);
     }
 
     public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay display,
-            Consumer<Component> tooltip, TooltipFlag flag) {
-    }
+            Consumer<Component> tooltip, TooltipFlag flag) {}
 
-    @Override
-    public String toString() {
-        return String.valueOf(BuiltInRegistries.ITEM.getKey(this));
-    }
+    @Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
     public interface TooltipContext {
         TooltipContext EMPTY = new TooltipContext() {};
@@ -99,24 +83,15 @@ public class Item implements ItemLike {
         ResourceKey<Item> id;
         boolean blockDescriptionPrefix;
 
-        public Properties() {
-            components.put(DataComponents.MAX_STACK_SIZE, 64);
-        }
+        public Properties() { components.put(DataComponents.MAX_STACK_SIZE, 64); }
 
         public <T> Properties component(DataComponentType<T> type, T value) {
             components.put(type, value);
             return this;
         }
 
-        public Properties setId(ResourceKey<Item> id) {
-            this.id = id;
-            return this;
-        }
-
-        public Properties useBlockDescriptionPrefix() {
-            this.blockDescriptionPrefix = true;
-            return this;
-        }
+        public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
+        public Properties useBlockDescriptionPrefix() { blockDescriptionPrefix = true; return this; }
 
         public Properties stacksTo(int max) { return component(DataComponents.MAX_STACK_SIZE, max); }
 
@@ -140,12 +115,8 @@ public class Item implements ItemLike {
         public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) {
             durability(material.durability());
             repairable(material.repairItems());
-            return attributes(ItemAttributeModifiers.builder()
-                    .add(Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_ID,
-                            attackDamage + material.attackDamageBonus(), AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
-                    .add(Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_ID,
-                            attackSpeed, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
-                    .build());
+            return attributes(ItemAttributeModifiers.builder().add(Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_ID,
+                    attackDamage + material.attackDamageBonus(), AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND).build());
         }
 
         public Properties humanoidArmor(ArmorMaterial material, ArmorType type) {
@@ -159,5 +130,4 @@ public class Item implements ItemLike {
     }
 
     public static final net.minecraft.resources.Identifier BASE_ATTACK_DAMAGE_ID = net.minecraft.resources.Identifier.withDefaultNamespace("base_attack_damage");
-    public static final net.minecraft.resources.Identifier BASE_ATTACK_SPEED_ID = net.minecraft.resources.Identifier.withDefaultNamespace("base_attack_speed");
 }

@@ -35,11 +35,9 @@ public final class ItemStack {
             Codec.intRange(1, 99).optionalFieldOf("count", 1).forGetter(ItemStack::getCount)
     ).apply(instance, ItemStack::new));
     public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
-
     private final Item item;
     private int count;
     private final Map<DataComponentType<?>, Optional<Object>> patch = new LinkedHashMap<>();
-
     public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
@@ -48,23 +46,14 @@ public final class ItemStack {
     }
 
     public ItemStack(Holder<Item> item, int count) { this(item.value(), count); }
-
     public boolean isEmpty() { return item == null || count <= 0; }
-
     public Item getItem() { return isEmpty() ? null : item; }
-
     public int getCount() { return isEmpty() ? 0 : count; }
-
     public void setCount(int count) { this.count = count; }
-
     public void grow(int n) { count += n; }
-
     public void shrink(int n) { count -= n; }
-
     public int getMaxStackSize() { return getOrDefault(DataComponents.MAX_STACK_SIZE, 1); }
-
     public boolean is(Item other) { return !isEmpty() && item == other; }
-
     public boolean is(TagKey<Item> tag) { return !isEmpty() && BuiltInRegistries.ITEM.isInTag(tag, item); }
 
     @SuppressWarnings("unchecked")
@@ -81,9 +70,7 @@ public final class ItemStack {
     }
 
     public boolean has(DataComponentType<?> type) { return get(type) != null; }
-
     public <T> void set(DataComponentType<T> type, T value) { patch.put(type, Optional.ofNullable(value)); }
-
     public void remove(DataComponentType<?> type) { patch.put(type, Optional.empty()); }
 
     public ItemStack copy() {
@@ -99,9 +86,7 @@ public final class ItemStack {
     }
 
     public boolean isDamageableItem() { return has(DataComponents.MAX_DAMAGE) && has(DataComponents.DAMAGE); }
-
     public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
-
     public void setDamageValue(int damage) { set(DataComponents.DAMAGE, Math.max(0, damage)); }
 
     public void enchant(Holder<Enchantment> enchantment, int level) {
@@ -114,11 +99,8 @@ public final class ItemStack {
     }
 
     public InteractionResult use(Level level, Player player, InteractionHand hand) { return item.use(level, player, hand); }
-
     public InteractionResult useOn(UseOnContext context) { return item.useOn(context); }
-
     public ItemStack finishUsingItem(Level level, LivingEntity entity) { return item.finishUsingItem(this, level, entity); }
-
     public int getUseDuration(LivingEntity entity) { return isEmpty() ? 0 : item.getUseDuration(this, entity); }
 
     public void postHurtEnemy(LivingEntity target, LivingEntity attacker) {
@@ -134,6 +116,5 @@ public final class ItemStack {
         return lines;
     }
 
-    @Override
-    public String toString() { return isEmpty() ? "EMPTY" : count + " " + item; }
+    @Override public String toString() { return isEmpty() ? "EMPTY" : count + " " + item; }
 }

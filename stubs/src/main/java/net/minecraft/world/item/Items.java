@@ -5,7 +5,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
@@ -22,19 +21,16 @@ public final class Items {
     public static final Item EMERALD = register("emerald", new Item.Properties());
     public static final Item GUNPOWDER = register("gunpowder", new Item.Properties());
     public static final Item STICK = register("stick", new Item.Properties());
-    public static final Item BEEF = food("beef", 3);
-    public static final Item PORKCHOP = food("porkchop", 3);
-    public static final Item CHICKEN = food("chicken", 2);
-    public static final Item MUTTON = food("mutton", 2);
-    public static final Item RABBIT = food("rabbit", 3);
-    public static final Item COD = food("cod", 2);
-    public static final Item SALMON = food("salmon", 2);
-    public static final Item TROPICAL_FISH = food("tropical_fish", 1);
-    public static final Item PUFFERFISH = food("pufferfish", 1);
+    public static final Item BEEF = register("beef", new Item.Properties());
+    public static final Item PORKCHOP = register("porkchop", new Item.Properties());
+    public static final Item CHICKEN = register("chicken", new Item.Properties());
+    public static final Item MUTTON = register("mutton", new Item.Properties());
+    public static final Item RABBIT = register("rabbit", new Item.Properties());
+    public static final Item COD = register("cod", new Item.Properties());
+    public static final Item SALMON = register("salmon", new Item.Properties());
+    public static final Item TROPICAL_FISH = register("tropical_fish", new Item.Properties());
+    public static final Item PUFFERFISH = register("pufferfish", new Item.Properties());
 
-    private static Item food(String name, int nutrition) {
-        return register(name, new Item.Properties().food(new FoodProperties.Builder().nutrition(nutrition).saturationModifier(0.3F).build()));
-    }
 
     private static Item block(Block block) {
         Identifier id = BuiltInRegistries.BLOCK.getKey(block);

@@ -7,10 +7,7 @@ import net.minecraft.world.phys.Vec3;
 /** A ray to clip against the blocks. */
 public record ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
     public Vec3 getFrom() { return from; }
-
     public Vec3 getTo() { return to; }
-
     public enum Block { COLLIDER, OUTLINE, VISUAL }
-
     public enum Fluid { NONE, SOURCE_ONLY, ANY, WATER }
 }

@@ -19,7 +19,6 @@ import net.minecraft.world.phys.*;
 /** A world: blocks in a map, its entities, time, light and the sounds played in it. */
 public abstract class Level {
     public record PlayedSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-
     private final boolean clientSide;
     private final RegistryAccess registryAccess;
     private final DamageSources damageSources;
@@ -37,17 +36,11 @@ public abstract class Level {
     }
 
     public boolean isClientSide() { return clientSide; }
-
     public RegistryAccess registryAccess() { return registryAccess; }
-
     public DamageSources damageSources() { return damageSources; }
-
     public RandomSource getRandom() { return random; }
-
     public long getGameTime() { return gameTime; }
-
     public int getSeaLevel() { return 63; }
-
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
@@ -59,7 +52,6 @@ public abstract class Level {
 
     /** The light at a position; the stand-in has one level-wide value. */
     public int getRawBrightness(BlockPos pos, int darkening) { return Math.max(0, brightness - darkening); }
-
     public void setBrightness(int brightness) { this.brightness = brightness; }
 
     public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {

@@ -9,12 +9,8 @@ import net.minecraft.world.level.material.FluidState;
 /** What spawn rules read of a server level. */
 public interface ServerLevelAccessor {
     ServerLevel getLevel();
-
     BlockState getBlockState(BlockPos pos);
-
     FluidState getFluidState(BlockPos pos);
-
     int getRawBrightness(BlockPos pos, int darkening);
-
     int getSeaLevel();
 }

@@ -12,7 +12,5 @@ public class EntityHitResult extends HitResult {
     }
 
     public Entity getEntity() { return entity; }
-
-    @Override
-    public Type getType() { return Type.ENTITY; }
+    @Override public Type getType() { return Type.ENTITY; }
 }

@@ -16,31 +16,18 @@ public final class Vec3 {
     }
 
     public double x() { return x; }
-
     public double y() { return y; }
-
     public double z() { return z; }
-
     public static Vec3 atCenterOf(BlockPos pos) { return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5); }
-
     public Vec3 add(Vec3 o) { return new Vec3(x + o.x, y + o.y, z + o.z); }
-
     public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
-
     public Vec3 subtract(Vec3 o) { return new Vec3(x - o.x, y - o.y, z - o.z); }
-
     public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
-
     public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
-
     public Vec3 cross(Vec3 o) { return new Vec3(y * o.z - z * o.y, z * o.x - x * o.z, x * o.y - y * o.x); }
-
     public double lengthSqr() { return x * x + y * y + z * z; }
-
     public double length() { return Math.sqrt(lengthSqr()); }
-
     public double horizontalDistanceSqr() { return x * x + z * z; }
-
     public double horizontalDistance() { return Math.sqrt(horizontalDistanceSqr()); }
 
     public Vec3 normalize() {
@@ -49,9 +36,6 @@ public final class Vec3 {
     }
 
     public double distanceToSqr(Vec3 o) { return subtract(o).lengthSqr(); }
-
     public double distanceTo(Vec3 o) { return Math.sqrt(distanceToSqr(o)); }
-
-    @Override
-    public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
+    @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

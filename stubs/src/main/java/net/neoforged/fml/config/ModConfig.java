@@ -5,10 +5,7 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModConfig {
     public enum Type { COMMON }
-
     private final ModConfigSpec spec;
-
     public ModConfig(ModConfigSpec spec) { this.spec = spec; }
-
     public ModConfigSpec getSpec() { return spec; }
 }

@@ -53,7 +53,6 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public final class Launcher {
     private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([a-z0-9_]+)\"");
     private static Launcher instance;
-
     public final Dist dist = Dist.CLIENT;
     public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
     public final ModContainer container;

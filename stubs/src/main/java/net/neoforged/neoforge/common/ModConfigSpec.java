@@ -7,7 +7,6 @@ import java.util.function.*;
 /** A mod's config values. No file: each value is its default. */
 public class ModConfigSpec {
     private final List<ConfigValue<?>> values;
-
     private ModConfigSpec(List<ConfigValue<?>> values) { this.values = List.copyOf(values); }
 
     /** Checks every value against its validator, as a config load would. */
@@ -57,21 +56,18 @@ public class ModConfigSpec {
             this.validator = validator;
         }
 
-        @Override
-        public T get() { return value; }
+        @Override public T get() { return value; }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> implements BooleanSupplier {
         private BooleanValue(String path, boolean value) { super(path, value, o -> o instanceof Boolean); }
 
-        @Override
-        public boolean getAsBoolean() { return get(); }
+        @Override public boolean getAsBoolean() { return get(); }
     }
 
     public static class IntValue extends ConfigValue<Integer> implements IntSupplier {
         private IntValue(String path, int value, Predicate<Object> validator) { super(path, value, validator); }
 
-        @Override
-        public int getAsInt() { return get(); }
+        @Override public int getAsInt() { return get(); }
     }
 }

@@ -10,9 +10,7 @@ import net.neoforged.bus.api.Event;
 public class AddServerReloadListenersEvent extends Event {
     private final HolderLookup.Provider registries;
     private final Map<Identifier, PreparableReloadListener> listeners = new LinkedHashMap<>();
-
     public AddServerReloadListenersEvent(HolderLookup.Provider registries) { this.registries = registries; }
-
     public HolderLookup.Provider getRegistryAccess() { return registries; }
 
     public void addListener(Identifier id, PreparableReloadListener listener) {

@@ -10,7 +10,6 @@ import net.minecraft.resources.*;
 /** A registry entry named ahead of time; its value is looked up in the built-in registry. */
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     protected final ResourceKey<R> key;
-
     protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
     @Override
@@ -20,11 +19,8 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         return (T) Objects.requireNonNull(value, () -> "Trying to access unbound value: " + key);
     }
 
-    @Override
-    public R value() { return get(); }
-
+    @Override public R value() { return get(); }
     @Override
     public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }
-
     public Identifier getId() { return key.location(); }
 }

@@ -14,7 +14,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.util.profiling.ProfilerFiller;
 
 /** Reads every JSON file of one data directory through a codec; files that fail are logged and left out. */
-public abstract class SimpleJsonResourceReloadListener<T> extends SimplePreparableReloadListener<Map<Identifier, T>> {
+public abstract class SimpleJsonResourceReloadListener<T> implements PreparableReloadListener {
     private final Codec<T> codec;
     private final FileToIdConverter converter;
 
@@ -23,8 +23,14 @@ public abstract class SimpleJsonResourceReloadListener<T> extends SimplePreparab
         this.converter = converter;
     }
 
+    protected abstract void apply(Map<Identifier, T> files, ResourceManager resourceManager, ProfilerFiller profiler);
+
     @Override
-    protected Map<Identifier, T> prepare(ResourceManager resourceManager, ProfilerFiller profiler) {
+    public void reload(ResourceManager resourceManager) {
+        apply(prepare(resourceManager), resourceManager, ProfilerFiller.INACTIVE);
+    }
+
+    protected Map<Identifier, T> prepare(ResourceManager resourceManager) {
         Map<Identifier, T> result = new LinkedHashMap<>();
         resourceManager.listResources(converter.prefix(), converter.extension()).forEach((file, text) -> {
             Identifier id = converter.fileToId(file);

@@ -16,15 +16,10 @@ public class Inventory {
     }
 
     public List<ItemStack> getNonEquipmentItems() { return items; }
-
     public int getSelectedSlot() { return selected; }
-
     public void setSelectedSlot(int slot) { this.selected = slot; }
-
     public ItemStack getSelectedItem() { return items.get(selected); }
-
     public ItemStack getItem(int slot) { return items.get(slot); }
-
     public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
 
     public boolean add(ItemStack stack) {

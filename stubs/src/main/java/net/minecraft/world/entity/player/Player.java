@@ -5,7 +5,7 @@ import java.util.OptionalInt;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.MenuProvider;
+import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -34,8 +34,7 @@ public abstract class Player extends LivingEntity {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1)
-                .add(Attributes.ATTACK_SPEED);
+        return createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1);
     }
 
     /** The client player shares the server player's things (the stand-in's sync). */
@@ -47,19 +46,12 @@ public abstract class Player extends LivingEntity {
     }
 
     public String getScoreboardName() { return name; }
-
     public Inventory getInventory() { return inventory; }
-
     public Abilities getAbilities() { return abilities; }
-
     public ItemCooldowns getCooldowns() { return cooldowns; }
-
     public FoodData getFoodData() { return foodData; }
-
     public boolean canEat(boolean canAlwaysEat) { return abilities.invulnerable || canAlwaysEat || foodData.needsFood(); }
-
-    @Override
-    public boolean isInvulnerableTo(DamageSource source) { return abilities.invulnerable; }
+    @Override public boolean isInvulnerableTo(DamageSource source) { return abilities.invulnerable; }
 
     @Override
     public ItemStack getItemBySlot(EquipmentSlot slot) {
@@ -80,7 +72,7 @@ public abstract class Player extends LivingEntity {
         }
     }
 
-    public OptionalInt openMenu(MenuProvider provider) { return OptionalInt.empty(); }
+    public OptionalInt openMenu(SimpleMenuProvider provider) { return OptionalInt.empty(); }
 
     public void closeContainer() {
         if (containerMenu != null) containerMenu.removed(this);
@@ -88,7 +80,6 @@ public abstract class Player extends LivingEntity {
     }
 
     public void sendMerchantOffers(int containerId, MerchantOffers offers, int level, int xp, boolean showProgress, boolean canRestock) {}
-
     public void sendOverlayMessage(Component message) {}
 
     @Override

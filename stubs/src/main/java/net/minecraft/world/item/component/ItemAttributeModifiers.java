@@ -14,9 +14,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 /** The attribute modifiers an item gives in given slots. */
 public record ItemAttributeModifiers(List<Entry> modifiers) {
     public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
-
     public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {}
-
     public static Builder builder() { return new Builder(); }
 
     public ItemAttributeModifiers withModifierAdded(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {

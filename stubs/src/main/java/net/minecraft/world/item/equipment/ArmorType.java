@@ -6,7 +6,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 public enum ArmorType {
     HELMET(EquipmentSlot.HEAD, 11), CHESTPLATE(EquipmentSlot.CHEST, 16), LEGGINGS(EquipmentSlot.LEGS, 15),
     BOOTS(EquipmentSlot.FEET, 13), BODY(EquipmentSlot.BODY, 16);
-
     private final EquipmentSlot slot;
     private final int unitDurability;
 
@@ -16,6 +15,5 @@ public enum ArmorType {
     }
 
     public EquipmentSlot getSlot() { return slot; }
-
     public int getDurability(int baseDurability) { return unitDurability * baseDurability; }
 }

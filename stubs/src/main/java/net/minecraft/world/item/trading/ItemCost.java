@@ -13,8 +13,6 @@ public record ItemCost(Item item, int count) {
             ItemStack.ITEM_CODEC.fieldOf("id").forGetter(ItemCost::item),
             Codec.intRange(1, 99).optionalFieldOf("count", 1).forGetter(ItemCost::count)
     ).apply(instance, ItemCost::new));
-
     public ItemStack itemStack() { return new ItemStack(item, count); }
-
     public boolean test(ItemStack stack) { return stack.is(item); }
 }

@@ -7,26 +7,15 @@ import net.minecraft.world.item.ItemStack;
 
 public interface Merchant {
     void setTradingPlayer(Player player);
-
     Player getTradingPlayer();
-
     MerchantOffers getOffers();
-
     void overrideOffers(MerchantOffers offers);
-
     void notifyTrade(MerchantOffer offer);
-
     void notifyTradeUpdated(ItemStack stack);
-
     int getVillagerXp();
-
     void overrideXp(int xp);
-
     boolean showProgressBar();
-
     SoundEvent getNotifyTradeSound();
-
     boolean isClientSide();
-
     default boolean stillValid(Player player) { return getTradingPlayer() == player; }
 }

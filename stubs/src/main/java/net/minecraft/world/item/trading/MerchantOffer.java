@@ -27,11 +27,8 @@ public class MerchantOffer {
     }
 
     public ItemCost getItemCostA() { return baseCostA; }
-
     public Optional<ItemCost> getItemCostB() { return costB; }
-
     public ItemStack getResult() { return result; }
-
     public boolean isOutOfStock() { return uses >= maxUses; }
 
     public boolean satisfiedBy(ItemStack a, ItemStack b) {

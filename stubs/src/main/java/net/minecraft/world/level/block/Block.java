@@ -23,11 +23,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     protected MapCodec<? extends Block> codec() { return simpleCodec(Block::new); }
-
     public BlockBehaviour.Properties properties() { return properties; }
-
     public BlockState defaultBlockState() { return defaultState; }
-
-    @Override
-    public Item asItem() { return BlockItem.byBlock(this); }
+    @Override public Item asItem() { return BlockItem.byBlock(this); }
 }

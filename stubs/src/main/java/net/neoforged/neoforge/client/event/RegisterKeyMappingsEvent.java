@@ -8,8 +8,6 @@ import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
     private final List<KeyMapping> sink;
-
     public RegisterKeyMappingsEvent(List<KeyMapping> sink) { this.sink = sink; }
-
     public void register(KeyMapping key) { sink.add(key); }
 }

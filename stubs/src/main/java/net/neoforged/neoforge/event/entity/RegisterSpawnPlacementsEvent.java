@@ -9,9 +9,7 @@ import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterSpawnPlacementsEvent extends Event implements IModBusEvent {
     public enum Operation { REPLACE }
-
     public record Entry(SpawnPlacements.SpawnPredicate<?> predicate) {}
-
     private final Map<EntityType<?>, Entry> entries = new LinkedHashMap<>();
 
     /** Keeps the latest registration for a type (the mod only replaces). */

@@ -12,7 +12,6 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 /** The network loopback: payloads sent to the server are encoded, decoded and handled at once. */
 public final class NetworkRegistry {
     private record Registration<T extends CustomPacketPayload>(StreamCodec<? super ByteBuf, T> codec, IPayloadHandler<T> handler) {}
-
     private static final Map<Identifier, Registration<?>> REGISTRATIONS = new HashMap<>();
     private static ServerPlayer serverPlayer;
 

@@ -6,6 +6,5 @@ import net.minecraft.resources.Identifier;
 /** A mod's own network message. */
 public interface CustomPacketPayload {
     Type<? extends CustomPacketPayload> type();
-
     record Type<T extends CustomPacketPayload>(Identifier id) {}
 }

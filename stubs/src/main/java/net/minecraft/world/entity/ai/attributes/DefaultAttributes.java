@@ -9,7 +9,6 @@ import net.minecraft.world.entity.EntityType;
 /** Attributes by entity type, as given in EntityAttributeCreationEvent. */
 public final class DefaultAttributes {
     private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
-
     public static void put(EntityType<?> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
 
     public static AttributeSupplier getSupplier(EntityType<?> type) {

@@ -29,6 +29,5 @@ public class LookAtPlayerGoal extends Goal {
         return lookAt != null;
     }
 
-    @Override
-    public void tick() { mob.getLookControl().setLookAt(lookAt, 10.0F, mob.getMaxHeadXRot()); }
+    @Override public void tick() { mob.getLookControl().setLookAt(lookAt, 10.0F, mob.getMaxHeadXRot()); }
 }

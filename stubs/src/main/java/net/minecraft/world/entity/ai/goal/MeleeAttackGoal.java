@@ -31,9 +31,7 @@ public class MeleeAttackGoal extends Goal {
         ticksUntilNextAttack = 0;
     }
 
-    @Override
-    public void stop() { mob.getNavigation().stop(); }
-
+    @Override public void stop() { mob.getNavigation().stop(); }
     @Override
     public boolean requiresUpdateEveryTick() { return true; }
 

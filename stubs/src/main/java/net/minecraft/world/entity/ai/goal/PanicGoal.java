@@ -18,9 +18,7 @@ public class PanicGoal extends Goal {
         setFlags(EnumSet.of(Flag.MOVE));
     }
 
-    @Override
-    public boolean canUse() { return mob.getLastHurtByMob() != null; }
-
+    @Override public boolean canUse() { return mob.getLastHurtByMob() != null; }
     @Override
     public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
 

@@ -14,9 +14,7 @@ public class RandomLookAroundGoal extends Goal {
         setFlags(EnumSet.of(Flag.LOOK));
     }
 
-    @Override
-    public boolean canUse() { return mob.getRandom().nextFloat() < 0.02F; }
-
+    @Override public boolean canUse() { return mob.getRandom().nextFloat() < 0.02F; }
     @Override
     public boolean canContinueToUse() { return false; }
 

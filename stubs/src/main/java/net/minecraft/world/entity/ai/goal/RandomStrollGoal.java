@@ -10,7 +10,6 @@ public class RandomStrollGoal extends Goal {
     protected final PathfinderMob mob;
     private final double speedModifier;
     private final int interval;
-
     public RandomStrollGoal(PathfinderMob mob, double speedModifier) { this(mob, speedModifier, 120); }
 
     public RandomStrollGoal(PathfinderMob mob, double speedModifier, int interval) {
@@ -20,9 +19,7 @@ public class RandomStrollGoal extends Goal {
         setFlags(EnumSet.of(Flag.MOVE));
     }
 
-    @Override
-    public boolean canUse() { return mob.getTarget() == null && mob.getRandom().nextInt(interval) == 0; }
-
+    @Override public boolean canUse() { return mob.getTarget() == null && mob.getRandom().nextInt(interval) == 0; }
     @Override
     public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
 

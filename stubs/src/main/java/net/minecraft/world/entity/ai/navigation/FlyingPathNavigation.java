@@ -9,6 +9,5 @@ public class FlyingPathNavigation extends PathNavigation {
         super(mob, level);
     }
 
-    @Override
-    protected boolean is3D() { return true; }
+    @Override protected boolean is3D() { return true; }
 }

@@ -9,6 +9,5 @@ public class GroundPathNavigation extends PathNavigation {
         super(mob, level);
     }
 
-    @Override
-    protected boolean is3D() { return false; }
+    @Override protected boolean is3D() { return false; }
 }

@@ -14,17 +14,11 @@ import net.minecraft.world.phys.BlockHitResult;
 /** A block in the world (the stand-in has one state per block). */
 public final class BlockState {
     private final Block block;
-
     public BlockState(Block block) { this.block = block; }
-
     public Block getBlock() { return block; }
-
     public boolean is(Block other) { return block == other; }
-
     public boolean is(TagKey<Block> tag) { return BuiltInRegistries.BLOCK.isInTag(tag, block); }
-
     public boolean blocksMotion() { return block.properties().hasCollision; }
-
     public FluidState getFluidState() { return new FluidState(block.properties().fluid); }
 
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {

@@ -7,8 +7,6 @@ import net.neoforged.bus.api.Event;
 /** An event about one living entity (abstract: the bus needs abstract parents of abstract events). */
 public abstract class LivingEvent extends Event {
     private final LivingEntity entity;
-
     public LivingEvent(LivingEntity entity) { this.entity = entity; }
-
     public LivingEntity getEntity() { return entity; }
 }

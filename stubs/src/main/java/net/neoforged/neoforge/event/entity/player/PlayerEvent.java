@@ -6,9 +6,7 @@ import net.neoforged.neoforge.event.entity.living.LivingEvent;
 
 public abstract class PlayerEvent extends LivingEvent {
     public PlayerEvent(Player player) { super(player); }
-
-    @Override
-    public Player getEntity() { return (Player) super.getEntity(); }
+    @Override public Player getEntity() { return (Player) super.getEntity(); }
 
     public static class PlayerLoggedOutEvent extends PlayerEvent {
         public PlayerLoggedOutEvent(Player player) { super(player); }

@@ -39,6 +39,5 @@ public class HurtByTargetGoal extends Goal {
         timestamp = mob.getLastHurtByMobTimestamp();
     }
 
-    @Override
-    public void stop() { mob.setTarget(null); }
+    @Override public void stop() { mob.setTarget(null); }
 }
