@@ -156,9 +156,9 @@ class CreatureTest {
         owner.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.COD));
         shark.interact(owner, InteractionHand.MAIN_HAND);
         assertTrue(shark.isOwnedBy(owner));
-        owner.moveTo(-12, 3, 17, 0, 0);
-        world.tick(40);
-        assertTrue(shark.distanceTo(owner) < 8.0);
+        owner.moveTo(-12, 7, 17, 0, 0);
+        for (int i = 0; i < 80 && shark.distanceTo(owner) > 2.5F; i++) world.tick(1);
+        assertTrue(shark.distanceTo(owner) <= 2.5F, "swims up to its owner");
 
         shark.interact(owner, InteractionHand.MAIN_HAND);
         assertEquals(shark, owner.getVehicle());
@@ -171,6 +171,14 @@ class CreatureTest {
         assertTrue(trilobite.isOwnedBy(collector));
         trilobite.interact(collector, InteractionHand.MAIN_HAND);
         assertNull(collector.getVehicle());
+
+        world.fill(14, 1, 14, 18, 5, 18, Blocks.STONE);
+        world.fill(15, 1, 15, 17, 4, 17, Blocks.WATER);
+        Trilobite breather = world.spawn(ModEntities.TRILOBITE.get(), 16.5, 1, 16.5);
+        Tarantula land = world.spawn(ModEntities.BLACK_TARANTULA.get(), 16.5, 1, 16.5);
+        world.tick(400);
+        assertEquals(breather.getMaxHealth(), breather.getHealth(), "breathes under water");
+        assertTrue(land.getHealth() < land.getMaxHealth(), "a land creature drowns");
     }
 
     /** A provoked sea predator's bite on a player beside it; returns the bitten player. */

@@ -154,8 +154,12 @@ class GunTest {
         NetworkRegistry.setServerPlayer(player.connection());
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModGuns.GLOCK17.get()));
         ItemStack glock = player.getMainHandItem();
-        press(game, mc.options.keyAttack, 10);
-        assertEquals(16, GunItem.getAmmo(glock));
+        mc.level.setBlockAndUpdate(BlockPos.containing(player.getEyePosition().add(0, 0, 2)), Blocks.STONE.defaultBlockState());
+        mc.options.keyAttack.setDown(true);
+        for (int i = 0; i < 20; i++) game.tick();
+        mc.options.keyAttack.setDown(false);
+        game.tick();
+        assertEquals(16, GunItem.getAmmo(glock), "held on a block: still one round a press");
         assertFalse(player.swinging);
 
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModGuns.VECTOR.get()));
@@ -173,6 +177,11 @@ class GunTest {
         for (int i = 0; i < 6; i++) game.tick();
         assertEquals(11, GunItem.getAmmo(vector));
 
+        player.getInventory().setSelectedSlot(1);
+        press(game, GunInputEvents.FIRE_MODE_KEY, 1);
+        player.getInventory().setSelectedSlot(0);
+        game.tick();
+        assertEquals(FireMode.AUTO, GunItem.getFireMode(vector), "a key pressed with no gun is dropped");
         player.getInventory().setItem(8, new ItemStack(ModGuns.PISTOL_ROUND.get(), 30));
         press(game, GunInputEvents.RELOAD_KEY, 1);
         assertTrue(GunItem.isReloading(vector, player.connection().level()));

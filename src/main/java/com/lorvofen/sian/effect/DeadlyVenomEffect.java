@@ -18,7 +18,7 @@ public class DeadlyVenomEffect extends MobEffect {
 
     @Override
     public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) {
-        entity.hurt(entity.damageSources().magic(), 1.0F);
+        entity.hurtServer(level, entity.damageSources().magic(), 1.0F);
         return true;
     }
 

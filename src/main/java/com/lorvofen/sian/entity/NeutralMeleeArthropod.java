@@ -73,8 +73,8 @@ public abstract class NeutralMeleeArthropod extends Monster implements GeoEntity
     }
 
     @Override
-    public boolean hurt(DamageSource source, float amount) {
-        boolean hurt = super.hurt(source, amount);
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+        boolean hurt = super.hurtServer(level, source, amount);
         if (hurt) ActionAnimator.playHurt(this);
         return hurt;
     }

@@ -1,5 +1,7 @@
 package com.lorvofen.sian.entity;
 
+import javax.annotation.Nullable;
+
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animatable.instance.AnimatableInstanceCache;
 import com.geckolib.animatable.manager.AnimatableManager;
@@ -10,6 +12,7 @@ import net.minecraft.tags.ItemTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -79,8 +82,8 @@ public abstract class Snake extends TamableAnimal implements GeoEntity {
     }
 
     @Override
-    public boolean hurt(DamageSource source, float amount) {
-        boolean hurt = super.hurt(source, amount);
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+        boolean hurt = super.hurtServer(level, source, amount);
         if (hurt) ActionAnimator.playHurt(this);
         return hurt;
     }
@@ -90,8 +93,14 @@ public abstract class Snake extends TamableAnimal implements GeoEntity {
         return stack.is(ItemTags.MEAT);
     }
 
+    @Nullable
     @Override
-    protected InteractionResult mobInteract(Player player, InteractionHand hand) {
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
+        return null;
+    }
+
+    @Override
+    public InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
         if (!isTame() && isFood(stack)) {
             if (!level().isClientSide()) {

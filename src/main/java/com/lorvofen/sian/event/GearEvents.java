@@ -31,7 +31,7 @@ public class GearEvents {
 			player.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, 20, 1));
 		}
 		if (wears(player, EquipmentSlot.CHEST, ModItems.INSECT_WINGS.get())
-				&& !player.onGround() && player.getDeltaMovement().y < 0) {
+				&& player.fallDistance > 0) {
 			player.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, 20, 0));
 		}
 	}

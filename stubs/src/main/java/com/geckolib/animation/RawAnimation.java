@@ -6,7 +6,6 @@ import java.util.*;
 /** A chain of clips, built with begin().thenPlay(..)/thenLoop(..); equal when the chains match. */
 public final class RawAnimation {
     private final List<String> stages = new ArrayList<>();
-    private RawAnimation() {}
     public static RawAnimation begin() { return new RawAnimation(); }
     public RawAnimation thenPlay(String animationName) { stages.add("play " + animationName); return this; }
     public RawAnimation thenLoop(String animationName) { stages.add("loop " + animationName); return this; }

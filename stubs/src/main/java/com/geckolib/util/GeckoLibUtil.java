@@ -5,6 +5,5 @@ import com.geckolib.animatable.GeoAnimatable;
 import com.geckolib.animatable.instance.AnimatableInstanceCache;
 
 public final class GeckoLibUtil {
-    private GeckoLibUtil() {}
     public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) { return new AnimatableInstanceCache(animatable); }
 }

@@ -7,7 +7,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public final class LogUtils {
-    private LogUtils() {}
 
     /** Returns the logger named after the calling class. */
     public static Logger getLogger() {

@@ -1,22 +1,24 @@
 // Stand-in for the Minecraft host.
 package net.minecraft.client;
 
+import net.minecraft.resources.Identifier;
+
 /** A key binding: held state and queued presses. */
 public class KeyMapping {
-    private final String name;
-    private final int defaultKey;
-    private final String category;
+    /** A group of keys on the controls screen. */
+    public record Category(Identifier id) {
+        public static final Category GAMEPLAY = new Category(Identifier.withDefaultNamespace("gameplay"));
+    }
+
+    private final Category category;
     private boolean down;
     private int clickCount;
 
-    public KeyMapping(String name, int defaultKey, String category) {
-        this.name = name;
-        this.defaultKey = defaultKey;
+    public KeyMapping(String name, int defaultKey, Category category) {
         this.category = category;
     }
 
-    public String getName() { return name; }
-    public String getCategory() { return category; }
+    public Category getCategory() { return category; }
     public boolean isDown() { return down; }
 
     public void setDown(boolean down) {

@@ -6,6 +6,9 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -36,10 +39,10 @@ public class Minecraft {
     }
 
     private void handleKeybinds() {
+        boolean attacked = false;
         while (options.keyAttack.consumeClick()) {
-            InputEvent.InteractionKeyMappingTriggered event = NeoForge.EVENT_BUS.post(
-                    new InputEvent.InteractionKeyMappingTriggered(0, options.keyAttack, InteractionHand.MAIN_HAND));
-            if (!event.isCanceled() || event.shouldSwingHand()) player.swing(InteractionHand.MAIN_HAND);
+            attack();
+            attacked = true;
         }
         while (options.keyUse.consumeClick()) {
             InputEvent.InteractionKeyMappingTriggered event = NeoForge.EVENT_BUS.post(
@@ -55,5 +58,19 @@ public class Minecraft {
             player.stopUsingItem();
             player.connection().stopUsingItem();
         }
+        // attack held on a block with no item in use: the attack is posted again each tick
+        if (!attacked && options.keyAttack.isDown() && !player.isUsingItem() && lookingAtBlock()) attack();
+    }
+
+    private void attack() {
+        InputEvent.InteractionKeyMappingTriggered event = NeoForge.EVENT_BUS.post(
+                new InputEvent.InteractionKeyMappingTriggered(0, options.keyAttack, InteractionHand.MAIN_HAND));
+        if (!event.isCanceled() || event.shouldSwingHand()) player.swing(InteractionHand.MAIN_HAND);
+    }
+
+    private boolean lookingAtBlock() {
+        Vec3 eye = player.getEyePosition();
+        return level.clip(new ClipContext(eye, eye.add(player.getViewVector(1.0F).scale(4.5)), ClipContext.Block.COLLIDER,
+                ClipContext.Fluid.NONE, player)).getType() == HitResult.Type.BLOCK;
     }
 }

@@ -6,7 +6,6 @@ import net.minecraft.world.phys.Vec3;
 
 /** A block position. */
 public record BlockPos(int x, int y, int z) {
-    public static final BlockPos ZERO = new BlockPos(0, 0, 0);
     public static BlockPos containing(double x, double y, double z) { return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
     public static BlockPos containing(Vec3 v) { return containing(v.x(), v.y(), v.z()); }
     public int getX() { return x; }
@@ -16,5 +15,4 @@ public record BlockPos(int x, int y, int z) {
     public BlockPos relative(Direction d) { return offset(d.getStepX(), d.getStepY(), d.getStepZ()); }
     public BlockPos above() { return offset(0, 1, 0); }
     public BlockPos below() { return offset(0, -1, 0); }
-    public BlockPos above(int n) { return offset(0, n, 0); }
 }

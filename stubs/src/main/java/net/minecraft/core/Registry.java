@@ -48,7 +48,6 @@ public class Registry<T> implements Iterable<T> {
 
     public boolean containsKey(Identifier id) { return byId.containsKey(id); }
     public Set<Identifier> keySet() { return byId.keySet(); }
-    public int size() { return byId.size(); }
 
     public void bindTag(TagKey<T> tag, Collection<T> values) {
         tags.computeIfAbsent(tag.location(), k -> new java.util.HashSet<>()).addAll(values);

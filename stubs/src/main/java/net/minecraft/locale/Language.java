@@ -10,6 +10,5 @@ public final class Language {
     private final Map<String, String> strings = new HashMap<>();
     public static Language getInstance() { return INSTANCE; }
     public void putAll(Map<String, String> entries) { strings.putAll(entries); }
-    public boolean has(String key) { return strings.containsKey(key); }
     public String getOrDefault(String key) { return strings.getOrDefault(key, key); }
 }

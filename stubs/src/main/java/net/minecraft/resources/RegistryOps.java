@@ -11,14 +11,11 @@ import net.minecraft.core.HolderLookup;
 /** Ops that also carry the registries codecs may look ids up in. */
 public class RegistryOps<T> implements DynamicOps<T> {
     private final DynamicOps<T> delegate;
-    private final HolderLookup.Provider registries;
 
     public RegistryOps(DynamicOps<T> delegate, HolderLookup.Provider registries) {
         this.delegate = delegate;
-        this.registries = registries;
     }
 
-    public HolderLookup.Provider registries() { return registries; }
     @Override public T empty() { return delegate.empty(); }
     @Override public T createNumeric(Number n) { return delegate.createNumeric(n); }
     @Override public T createString(String s) { return delegate.createString(s); }

@@ -22,7 +22,6 @@ public final class ResourceKey<T> {
     }
 
     public Identifier location() { return location; }
-    public Identifier registry() { return registryName; }
 
     @SuppressWarnings("unchecked")
     public ResourceKey<? extends Registry<T>> registryKey() {

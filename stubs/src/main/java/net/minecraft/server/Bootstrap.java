@@ -31,6 +31,4 @@ public final class Bootstrap {
         BuiltInRegistries.BLOCK.bindTag(BlockTags.ANIMALS_SPAWNABLE_ON, List.of(Blocks.GRASS_BLOCK));
         BuiltInRegistries.FLUID.bindTag(FluidTags.WATER, List.of(Fluids.WATER));
     }
-
-    private Bootstrap() {}
 }

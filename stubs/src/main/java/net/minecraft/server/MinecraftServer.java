@@ -27,7 +27,6 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.AddServerReloadListenersEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 /** The game server: its data-driven registries, item tags, reload listeners and one level. */
 public class MinecraftServer {
@@ -71,17 +70,11 @@ public class MinecraftServer {
 
     public RegistryAccess registryAccess() { return registryAccess; }
     public ResourceManager getResourceManager() { return resources; }
-    public ServerLevel overworld() { return overworld; }
 
     public ServerPlayer addPlayer(String name) {
         ServerPlayer player = new ServerPlayer(overworld, name);
         overworld.addFreshEntity(player);
         return player;
-    }
-
-    public void removePlayer(ServerPlayer player) {
-        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
-        player.discard();
     }
 
     public void tick() { overworld.tick(); }

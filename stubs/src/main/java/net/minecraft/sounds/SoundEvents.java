@@ -17,6 +17,4 @@ public final class SoundEvents {
         Identifier id = Identifier.withDefaultNamespace(name);
         return BuiltInRegistries.SOUND_EVENT.register(id, SoundEvent.createVariableRangeEvent(id));
     }
-
-    private SoundEvents() {}
 }

@@ -1,4 +1,4 @@
 // Stand-in for the Minecraft host.
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT }
+public enum SoundSource { BLOCKS, NEUTRAL, PLAYERS }

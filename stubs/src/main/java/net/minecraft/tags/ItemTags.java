@@ -9,5 +9,4 @@ public final class ItemTags {
     public static final TagKey<Item> MEAT = create("meat");
     public static final TagKey<Item> FISHES = create("fishes");
     private static TagKey<Item> create(String name) { return TagKey.create(Registries.ITEM, Identifier.withDefaultNamespace(name)); }
-    private ItemTags() {}
 }

@@ -21,5 +21,4 @@ public final class ExtraCodecs {
             return DataResult.success((T) value);
         }
     };
-    private ExtraCodecs() {}
 }

@@ -4,10 +4,7 @@ package net.minecraft.util;
 public final class Mth {
     public static final float DEG_TO_RAD = (float) (Math.PI / 180.0);
     public static float clamp(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
-    public static double clamp(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
-    public static int clamp(int v, int min, int max) { return v < min ? min : Math.min(v, max); }
     public static int floor(double v) { return (int) Math.floor(v); }
-    public static float sqrt(float v) { return (float) Math.sqrt(v); }
     public static float sin(float v) { return (float) Math.sin(v); }
     public static float cos(float v) { return (float) Math.cos(v); }
 
@@ -23,6 +20,4 @@ public final class Mth {
     public static float approachDegrees(float current, float target, float maxStep) {
         return current + clamp(degreesDifference(current, target), -maxStep, maxStep);
     }
-
-    private Mth() {}
 }

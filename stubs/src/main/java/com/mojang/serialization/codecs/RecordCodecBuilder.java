@@ -51,7 +51,6 @@ public final class RecordCodecBuilder<O, F> {
     }
 
     public static final class Instance<O> {
-        private Instance() {}
 
         public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
             return new P2<>(List.of(f1, f2));

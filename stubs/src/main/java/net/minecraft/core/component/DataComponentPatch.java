@@ -14,11 +14,6 @@ public final class DataComponentPatch {
             return this;
         }
 
-        public Builder remove(DataComponentType<?> type) {
-            changes.put(type, Optional.empty());
-            return this;
-        }
-
         public void applyTo(Map<DataComponentType<?>, Object> components) {
             changes.forEach((type, value) -> {
                 if (value.isPresent()) components.put(type, value.get());
@@ -26,6 +21,4 @@ public final class DataComponentPatch {
             });
         }
     }
-
-    private DataComponentPatch() {}
 }

@@ -29,6 +29,4 @@ public final class DataComponents {
         BuiltInRegistries.DATA_COMPONENT_TYPE.register(Identifier.withDefaultNamespace(name), type);
         return type;
     }
-
-    private DataComponents() {}
 }

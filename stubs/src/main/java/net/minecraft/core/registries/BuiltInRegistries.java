@@ -42,5 +42,4 @@ public final class BuiltInRegistries {
     }
 
     public static Map<Identifier, Registry<?>> all() { return ALL; }
-    private BuiltInRegistries() {}
 }

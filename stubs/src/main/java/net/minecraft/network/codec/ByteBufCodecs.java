@@ -15,7 +15,6 @@ public final class ByteBufCodecs {
     /** Variable-length long, at most 10 bytes. */
     public static final StreamCodec<ByteBuf, Long> VAR_LONG =
             StreamCodec.of(ByteBufCodecs::writeVar, buffer -> readVar(buffer, 10, "VarLong"));
-    private ByteBufCodecs() {}
 
     private static void writeVar(ByteBuf buffer, long v) {
         for (; (v & ~0x7FL) != 0; v >>>= 7) buffer.writeByte((int) (v & 0x7F) | 0x80);

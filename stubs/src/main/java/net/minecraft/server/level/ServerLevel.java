@@ -13,15 +13,11 @@ import net.minecraft.world.level.ServerLevelAccessor;
 /** The server's level. */
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public record SentParticles(ParticleOptions type, double x, double y, double z, int count) {}
-    private final MinecraftServer server;
     private final List<SentParticles> particles = new ArrayList<>();
 
     public ServerLevel(MinecraftServer server, RegistryAccess registryAccess) {
         super(false, registryAccess);
-        this.server = server;
     }
-
-    @Override public ServerLevel getLevel() { return this; }
 
     public int sendParticles(ParticleOptions type, double x, double y, double z, int count,
             double xDist, double yDist, double zDist, double speed) {

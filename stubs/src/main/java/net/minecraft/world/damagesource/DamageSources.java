@@ -20,10 +20,10 @@ public class DamageSources {
         return entity == null ? new DamageSource(types.getOrThrow(key)) : new DamageSource(types.getOrThrow(key), entity);
     }
 
-    public DamageSource generic() { return source(DamageTypes.GENERIC, null); }
     public DamageSource magic() { return source(DamageTypes.MAGIC, null); }
     public DamageSource wither() { return source(DamageTypes.WITHER, null); }
     public DamageSource fall() { return source(DamageTypes.FALL, null); }
+    public DamageSource drown() { return source(DamageTypes.DROWN, null); }
     public DamageSource mobAttack(LivingEntity mob) { return source(DamageTypes.MOB_ATTACK, mob); }
     public DamageSource playerAttack(Player player) { return source(DamageTypes.PLAYER_ATTACK, player); }
 }

@@ -6,15 +6,8 @@ import net.minecraft.world.entity.LivingEntity;
 
 /** A status effect kind. Subclasses act on their bearer each tick they choose to. */
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
+    protected MobEffect(MobEffectCategory category, int color) {}
 
-    protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-    }
-
-    public MobEffectCategory getCategory() { return category; }
     public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) { return true; }
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
 }

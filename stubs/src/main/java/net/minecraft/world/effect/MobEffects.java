@@ -25,14 +25,14 @@ public final class MobEffects {
     public static final Holder<MobEffect> POISON = register("poison", new Interval(MobEffectCategory.HARMFUL, 0x87A363, 25) {
         @Override
         public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) {
-            if (entity.getHealth() > 1.0F) entity.hurt(entity.damageSources().magic(), 1.0F);
+            if (entity.getHealth() > 1.0F) entity.hurtServer(level, entity.damageSources().magic(), 1.0F);
             return true;
         }
     });
     public static final Holder<MobEffect> WITHER = register("wither", new Interval(MobEffectCategory.HARMFUL, 0x736156, 40) {
         @Override
         public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) {
-            entity.hurt(entity.damageSources().wither(), 1.0F);
+            entity.hurtServer(level, entity.damageSources().wither(), 1.0F);
             return true;
         }
     });
@@ -56,6 +56,4 @@ public final class MobEffects {
     private static Holder<MobEffect> register(String name, MobEffect effect) {
         return BuiltInRegistries.MOB_EFFECT.register(Identifier.withDefaultNamespace(name), effect);
     }
-
-    private MobEffects() {}
 }

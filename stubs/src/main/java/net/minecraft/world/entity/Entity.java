@@ -5,6 +5,7 @@ import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.FluidTags;
@@ -59,7 +60,6 @@ public abstract class Entity {
     public Vec3 position() { return position; }
     public BlockPos blockPosition() { return BlockPos.containing(position); }
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
-    public void setPos(Vec3 pos) { position = pos; }
 
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         setPos(x, y, z);
@@ -89,7 +89,6 @@ public abstract class Entity {
     public float getEyeHeight() { return getBbHeight() * 0.85F; }
     public double getEyeY() { return getY() + getEyeHeight(); }
     public Vec3 getEyePosition() { return new Vec3(getX(), getEyeY(), getZ()); }
-    public Vec3 getEyePosition(float partialTick) { return getEyePosition(); }
 
     public Vec3 getViewVector(float partialTick) {
         float pitch = getXRot() * Mth.DEG_TO_RAD, yaw = -getYRot() * Mth.DEG_TO_RAD;
@@ -100,7 +99,6 @@ public abstract class Entity {
     public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
     public double distanceToSqr(Entity other) { return distanceToSqr(other.position()); }
     public double distanceToSqr(Vec3 pos) { return position.distanceToSqr(pos); }
-    public double distanceToSqr(double x, double y, double z) { return distanceToSqr(new Vec3(x, y, z)); }
     public boolean isAlive() { return !removed; }
     public boolean isRemoved() { return removed; }
 
@@ -112,7 +110,12 @@ public abstract class Entity {
 
     public boolean isSpectator() { return false; }
     public boolean isPickable() { return !removed; }
-    public boolean hurt(DamageSource source, float amount) { return false; }
+
+    public final void hurt(DamageSource source, float amount) {
+        if (level instanceof ServerLevel server) hurtServer(server, source, amount);
+    }
+
+    public abstract boolean hurtServer(ServerLevel level, DamageSource source, float amount);
     public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
     public void playSound(SoundEvent sound, float volume, float pitch) {

@@ -2,7 +2,7 @@
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason {
-    NATURAL, CHUNK_GENERATION, SPAWNER, TRIAL_SPAWNER, SPAWN_ITEM_USE, COMMAND, BREEDING;
+    NATURAL, SPAWNER, TRIAL_SPAWNER, SPAWN_ITEM_USE, COMMAND;
 
     public static boolean ignoresLightRequirements(EntitySpawnReason reason) {
         return reason == SPAWNER || reason == TRIAL_SPAWNER;

@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
-/** A kind of entity: how to make one, its category and size. */
+/** A kind of entity: how to make one and its size. */
 public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = register("player",
             Builder.<net.minecraft.world.entity.player.Player>of((type, level) -> {
@@ -22,17 +22,13 @@ public class EntityType<T extends Entity> {
     }
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
-    private final int clientTrackingRange;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, int clientTrackingRange) {
+    private EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
-        this.clientTrackingRange = clientTrackingRange;
     }
 
     public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
@@ -44,10 +40,8 @@ public class EntityType<T extends Entity> {
         return entity;
     }
 
-    public MobCategory getCategory() { return category; }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
-    public int clientTrackingRange() { return clientTrackingRange; }
     @Override public String toString() { return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
 
     @FunctionalInterface
@@ -57,18 +51,15 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
-        private int clientTrackingRange = 5;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> sized(float width, float height) {
@@ -77,13 +68,10 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> clientTrackingRange(int range) {
-            this.clientTrackingRange = range;
-            return this;
-        }
+        public Builder<T> clientTrackingRange(int range) { return this; }
 
         public EntityType<T> build(ResourceKey<EntityType<?>> key) {
-            return new EntityType<>(factory, category, width, height, clientTrackingRange);
+            return new EntityType<>(factory, width, height);
         }
     }
 }

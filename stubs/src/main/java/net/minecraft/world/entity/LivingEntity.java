@@ -3,8 +3,11 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.FluidTags;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -27,6 +30,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
     private float lastHurt;
+    private int airSupply = 300;
     private float speed;
     public int deathTime;
     public float xxa;
@@ -80,8 +84,8 @@ public abstract class LivingEntity extends Entity {
     public boolean isInvulnerableTo(DamageSource source) { return false; }
 
     @Override
-    public boolean hurt(DamageSource source, float amount) {
-        if (level().isClientSide() || isDeadOrDying() || isInvulnerableTo(source)) return false;
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+        if (isDeadOrDying() || isInvulnerableTo(source)) return false;
         if (invulnerableTime > 10) {
             if (amount <= lastHurt) return false;
             actuallyHurt(source, amount - lastHurt);
@@ -123,7 +127,23 @@ public abstract class LivingEntity extends Entity {
         LivingFallEvent event = NeoForge.EVENT_BUS.post(new LivingFallEvent(this, distance, multiplier));
         if (event.isCanceled()) return false;
         int damage = (int) Math.ceil((event.getDistance() - 3.0) * event.getDamageMultiplier());
-        return damage > 0 && hurt(source, damage);
+        if (damage <= 0) return false;
+        hurt(source, damage);
+        return true;
+    }
+
+    public boolean canBreatheUnderwater() { return false; }
+
+    /** Eyes in water without gills: air runs out, then drowning hurts 2 each second. */
+    @Override
+    public void baseTick() {
+        super.baseTick();
+        boolean drowning = !canBreatheUnderwater() && level().getFluidState(BlockPos.containing(getEyePosition())).is(FluidTags.WATER);
+        airSupply = drowning ? airSupply - 1 : 300;
+        if (airSupply <= -20) {
+            airSupply = 0;
+            hurt(damageSources().drown(), 2.0F);
+        }
     }
 
     public boolean addEffect(MobEffectInstance effect) { return addEffect(effect, null); }

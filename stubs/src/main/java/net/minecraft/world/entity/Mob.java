@@ -46,7 +46,7 @@ public abstract class Mob extends LivingEntity {
 
     public boolean doHurtTarget(ServerLevel level, Entity target) {
         float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
-        return target.hurt(damageSources().mobAttack(this), damage);
+        return target.hurtServer(level, damageSources().mobAttack(this), damage);
     }
 
     public boolean isWithinMeleeAttackRange(LivingEntity other) {

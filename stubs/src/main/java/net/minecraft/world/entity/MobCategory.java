@@ -1,4 +1,4 @@
 // Stand-in for the Minecraft host.
 package net.minecraft.world.entity;
 
-public enum MobCategory { MONSTER, CREATURE, AMBIENT, WATER_CREATURE, WATER_AMBIENT, MISC }
+public enum MobCategory { MONSTER, CREATURE, WATER_CREATURE, MISC }

@@ -20,6 +20,4 @@ public final class SpawnPlacements {
         SpawnPredicate<T> predicate = (SpawnPredicate<T>) PREDICATES.get(type);
         return predicate == null || predicate.test(type, level, reason, pos, random);
     }
-
-    private SpawnPlacements() {}
 }

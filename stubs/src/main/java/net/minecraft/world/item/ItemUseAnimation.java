@@ -1,4 +1,4 @@
 // Stand-in for the Minecraft host.
 package net.minecraft.world.item;
 
-public enum ItemUseAnimation { NONE, EAT, DRINK, BLOCK, BOW }
+public enum ItemUseAnimation { NONE, EAT }

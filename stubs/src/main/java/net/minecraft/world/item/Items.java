@@ -45,6 +45,4 @@ public final class Items {
         BuiltInRegistries.ITEM.register(id, item);
         return item;
     }
-
-    private Items() {}
 }

@@ -2,13 +2,11 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
 /** What spawn rules read of a server level. */
 public interface ServerLevelAccessor {
-    ServerLevel getLevel();
     BlockState getBlockState(BlockPos pos);
     FluidState getFluidState(BlockPos pos);
     int getRawBrightness(BlockPos pos, int darkening);

@@ -36,6 +36,5 @@ public final class Vec3 {
     }
 
     public double distanceToSqr(Vec3 o) { return subtract(o).lengthSqr(); }
-    public double distanceTo(Vec3 o) { return Math.sqrt(distanceToSqr(o)); }
     @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -40,6 +40,4 @@ public final class ClasspathResources {
         }
         return found;
     }
-
-    private ClasspathResources() {}
 }

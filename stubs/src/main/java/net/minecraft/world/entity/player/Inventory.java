@@ -7,13 +7,10 @@ import net.minecraft.world.item.ItemStack;
 
 /** A player's 36 slots (the first 9 the hotbar) and the selected one. */
 public class Inventory {
-    public final Player player;
     private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
     private int selected;
 
-    public Inventory(Player player) {
-        this.player = player;
-    }
+    public Inventory(Player player) {}
 
     public List<ItemStack> getNonEquipmentItems() { return items; }
     public int getSelectedSlot() { return selected; }

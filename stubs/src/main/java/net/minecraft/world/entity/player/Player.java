@@ -4,6 +4,7 @@ package net.minecraft.world.entity.player;
 import java.util.OptionalInt;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
@@ -66,8 +67,8 @@ public abstract class Player extends LivingEntity {
 
     public void attack(Entity target) {
         ItemStack weapon = getMainHandItem();
-        if (target.hurt(damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE))
-                && target instanceof LivingEntity living) {
+        if (level() instanceof ServerLevel server && target.hurtServer(server, damageSources().playerAttack(this),
+                (float) getAttributeValue(Attributes.ATTACK_DAMAGE)) && target instanceof LivingEntity living) {
             weapon.postHurtEnemy(living, this);
         }
     }

@@ -9,6 +9,4 @@ public final class EnchantmentHelper {
     public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
         return stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).getLevel(enchantment);
     }
-
-    private EnchantmentHelper() {}
 }

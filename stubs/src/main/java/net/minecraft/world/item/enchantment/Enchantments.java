@@ -20,6 +20,4 @@ public final class Enchantments {
         registry.register(UNBREAKING.location(), new Enchantment("unbreaking", 3));
         registry.register(THORNS.location(), new Enchantment("thorns", 3));
     }
-
-    private Enchantments() {}
 }

@@ -12,8 +12,6 @@ public class MerchantOffer {
     private final ItemStack result;
     private int uses;
     private final int maxUses;
-    private final int xp;
-    private final float priceMultiplier;
 
     public MerchantOffer(ItemCost baseCostA, Optional<ItemCost> costB, ItemStack result,
             int uses, int maxUses, int xp, float priceMultiplier) {
@@ -22,8 +20,6 @@ public class MerchantOffer {
         this.result = result;
         this.uses = uses;
         this.maxUses = maxUses;
-        this.xp = xp;
-        this.priceMultiplier = priceMultiplier;
     }
 
     public ItemCost getItemCostA() { return baseCostA; }

@@ -22,6 +22,4 @@ public final class Blocks {
         BuiltInRegistries.BLOCK.register(id, block);
         return block;
     }
-
-    private Blocks() {}
 }

@@ -2,6 +2,5 @@
 package net.minecraft.world.level.levelgen;
 
 public final class Heightmap {
-    public enum Types { WORLD_SURFACE, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES, OCEAN_FLOOR }
-    private Heightmap() {}
+    public enum Types { MOTION_BLOCKING_NO_LEAVES }
 }

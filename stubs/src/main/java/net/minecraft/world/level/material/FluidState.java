@@ -5,6 +5,5 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
 
 public record FluidState(Fluid fluid) {
-    public boolean isEmpty() { return fluid == Fluids.EMPTY; }
     public boolean is(TagKey<Fluid> tag) { return BuiltInRegistries.FLUID.isInTag(tag, fluid); }
 }

@@ -13,6 +13,4 @@ public final class Fluids {
         BuiltInRegistries.FLUID.register(Identifier.withDefaultNamespace(name), fluid);
         return fluid;
     }
-
-    private Fluids() {}
 }

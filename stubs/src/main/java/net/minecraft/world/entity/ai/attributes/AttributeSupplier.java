@@ -15,7 +15,6 @@ public class AttributeSupplier {
     }
 
     public static Builder builder() { return new Builder(); }
-    public Map<Holder<Attribute>, Double> values() { return values; }
 
     public double getBaseValue(Holder<Attribute> attribute) {
         Double value = values.get(attribute);

@@ -19,6 +19,4 @@ public final class Attributes {
     private static Holder<Attribute> register(String name, double value, double min, double max) {
         return BuiltInRegistries.ATTRIBUTE.register(Identifier.withDefaultNamespace(name), new Attribute(name, value, min, max));
     }
-
-    private Attributes() {}
 }

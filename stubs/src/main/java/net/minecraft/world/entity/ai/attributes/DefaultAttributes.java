@@ -16,6 +16,4 @@ public final class DefaultAttributes {
         if (supplier == null) throw new IllegalStateException("No attributes for " + type);
         return supplier;
     }
-
-    private DefaultAttributes() {}
 }

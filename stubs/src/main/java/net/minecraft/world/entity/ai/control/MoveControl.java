@@ -5,7 +5,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
-/** Turns the mob toward the wanted position and drives it forward (and up or down when it swims or flies). */
+/** Turns the mob toward the wanted position and drives it forward (and up or down when it flies). */
 public class MoveControl {
     protected final Mob mob;
     protected double wantedX, wantedY, wantedZ;
@@ -24,8 +24,6 @@ public class MoveControl {
         hasWanted = true;
     }
 
-    public boolean hasWanted() { return hasWanted; }
-
     public void tick() {
         if (!hasWanted) {
             mob.setZza(0.0F);
@@ -42,8 +40,11 @@ public class MoveControl {
         mob.setYRot(Mth.approachDegrees(mob.getYRot(), (float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F, 90.0F));
         float speed = (float) (speedModifier * mob.getAttributeValue(Attributes.MOVEMENT_SPEED));
         mob.setSpeed(speed);
-        boolean free = mob.isInWater() || mob.isNoGravity();
+        boolean free = steersVertically();
         mob.setZza(free ? (float) (speed * Math.sqrt(dx * dx + dz * dz) / dist) : speed);
         mob.setYya(free ? (float) (speed * dy / dist) : 0.0F);
     }
+
+    /** Whether the mob heads up and down as well (fliers); a walker, even in water, only moves level. */
+    protected boolean steersVertically() { return mob.isNoGravity(); }
 }

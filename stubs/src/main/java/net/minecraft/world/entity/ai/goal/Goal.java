@@ -18,5 +18,5 @@ public abstract class Goal {
     protected int adjustedTickDelay(int ticks) { return ticks; }
     public void setFlags(EnumSet<Flag> flags) { this.flags = EnumSet.copyOf(flags); }
     public EnumSet<Flag> getFlags() { return flags; }
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+    public enum Flag { MOVE, LOOK, TARGET }
 }

@@ -9,14 +9,12 @@ import net.minecraft.world.phys.Vec3;
 /** Straight-line navigation: steers the move control to the target until close. */
 public abstract class PathNavigation {
     protected final Mob mob;
-    protected final Level level;
     private Vec3 targetPos;
     private Entity targetEntity;
     private double speedModifier;
 
     protected PathNavigation(Mob mob, Level level) {
         this.mob = mob;
-        this.level = level;
     }
 
     protected abstract boolean is3D();

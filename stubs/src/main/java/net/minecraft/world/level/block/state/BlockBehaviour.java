@@ -25,8 +25,6 @@ public abstract class BlockBehaviour {
     public static class Properties {
         boolean hasCollision = true;
         Fluid fluid = Fluids.EMPTY;
-        float strength;
-        ResourceKey<Block> id;
 
         public static Properties of() { return new Properties(); }
 
@@ -34,8 +32,8 @@ public abstract class BlockBehaviour {
 
         public Properties liquid(Fluid fluid) { this.fluid = fluid; return noCollision(); }
 
-        public Properties strength(float strength) { this.strength = strength; return this; }
+        public Properties strength(float strength) { return this; }
 
-        public Properties setId(ResourceKey<Block> id) { this.id = id; return this; }
+        public Properties setId(ResourceKey<Block> id) { return this; }
     }
 }

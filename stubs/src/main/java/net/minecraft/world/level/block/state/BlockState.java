@@ -15,7 +15,6 @@ import net.minecraft.world.phys.BlockHitResult;
 public final class BlockState {
     private final Block block;
     public BlockState(Block block) { this.block = block; }
-    public Block getBlock() { return block; }
     public boolean is(Block other) { return block == other; }
     public boolean is(TagKey<Block> tag) { return BuiltInRegistries.BLOCK.isInTag(tag, block); }
     public boolean blocksMotion() { return block.properties().hasCollision; }
