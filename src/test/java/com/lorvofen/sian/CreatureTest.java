@@ -215,6 +215,9 @@ class CreatureTest {
         GeoEntity nymph = world.spawn(ModEntities.SMALL_WATER_BUG_NYMPH.get(), 5, 1, 0);
         assertTrue(controllers(nymph).containsKey("movement"));
         assertFalse(controllers(nymph).containsKey("action"));
+        Honeybee bee = world.spawn(ModEntities.HONEYBEE.get(), 3, 3, 0);
+        ((GeoEntityRenderer) world.game.renderers.get(ModEntities.HONEYBEE.get()).create(new EntityRendererProvider.Context())).render(bee, 1.0F);
+        assertEquals(RawAnimation.begin().thenLoop("idle"), controllers(bee).get("movement").getCurrentRawAnimation(), "a still flier hovers");
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorvofen.sian;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import com.lorvofen.sian.block.GunWorkbenchMenu;
@@ -187,6 +188,9 @@ class GunTest {
         assertTrue(GunItem.isReloading(vector, player.connection().level()));
         press(game, GunInputEvents.FIRE_MODE_KEY, 1);
         assertEquals(FireMode.SINGLE, GunItem.getFireMode(vector));
+        float still = player.getXRot();
+        press(game, mc.options.keyAttack, 2);
+        assertEquals(still, player.getXRot(), "no kick while reloading");
 
         assertEquals(1.0F, player.getFieldOfViewModifier(true, 1.0F));
         mc.options.keyUse.setDown(true);
@@ -211,6 +215,9 @@ class GunTest {
         assertEquals(List.of("Ammo: 17/17 (Pistol Round)", "Damage: 5.5", "Fire mode: Single"), tooltip(ModGuns.GLOCK17.get()));
         assertEquals("Damage: 3.5 × 8 pellets", tooltip(ModGuns.DOUBLE_BARREL_SHOTGUN.get()).get(1));
         assertEquals("Fire mode: Auto", tooltip(ModGuns.M60.get()).get(2));
+        Locale.setDefault(Locale.forLanguageTag("tr"));
+        assertEquals("Ammo: 17/17 (Pistol Round)", tooltip(ModGuns.GLOCK17.get()).get(0), "in any locale");
+        Locale.setDefault(Locale.ROOT);
     }
 
     private static List<String> tooltip(Item gun) {

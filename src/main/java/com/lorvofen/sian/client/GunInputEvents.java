@@ -77,8 +77,9 @@ public class GunInputEvents {
         boolean auto = GunItem.getFireMode(stack).isAutomatic() && mc.options.keyAttack.isDown();
         if ((pendingShots > 0 || auto) && !player.getCooldowns().isOnCooldown(stack)) {
             pendingShots = Math.max(0, pendingShots - 1);
+            boolean fires = GunItem.getAmmo(stack) > 0 && !GunItem.isReloading(stack, player.level());
             ClientPacketDistributor.sendToServer(new GunActionPacket(GunActionPacket.Action.FIRE));
-            player.setXRot(player.getXRot() - gun.spec().recoil()); // 반동
+            if (fires) player.setXRot(player.getXRot() - gun.spec().recoil()); // 반동
         }
     }
 

@@ -92,7 +92,7 @@ public abstract class NeutralMeleeArthropod extends Monster implements GeoEntity
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-        ActionAnimator.addControllers(controllers, this, "walk", "idle", isFlyer());
+        ActionAnimator.addControllers(controllers, this, "walk", "idle", false);
     }
 
     @Override

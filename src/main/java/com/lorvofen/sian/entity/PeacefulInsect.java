@@ -75,7 +75,7 @@ public abstract class PeacefulInsect extends PathfinderMob implements GeoEntity 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
         boolean flyer = isFlyer();
-        ActionAnimator.addControllers(controllers, this, flyer ? "fly" : "walk", flyer ? "fly" : "idle", flyer);
+        ActionAnimator.addControllers(controllers, this, flyer ? "fly" : "walk", flyer ? "fly" : "idle", false);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.geckolib.util.GeckoLibUtil;
 import com.lorvofen.sian.client.GunGeoRenderer;
 import com.lorvofen.sian.registry.ModDataComponents;
 
+import java.util.Locale;
 import java.util.function.Consumer;
 
 import net.minecraft.ChatFormatting;
@@ -160,7 +161,7 @@ public class GunItem extends Item implements GeoItem {
     public void appendHoverText(ItemStack stack, Item.TooltipContext context,
             TooltipDisplay display, Consumer<Component> tooltip, TooltipFlag flag) {
         tooltip.accept(Component.translatable("sian.gun.tooltip.ammo", getAmmo(stack), spec.magazineSize(),
-                Component.translatable("sian.ammo." + spec.ammo().name().toLowerCase()))
+                Component.translatable("sian.ammo." + spec.ammo().name().toLowerCase(Locale.ROOT)))
                 .withStyle(ChatFormatting.GRAY));
         tooltip.accept(Component.translatable("sian.gun.tooltip.damage",
                 String.format("%.1f", spec.damage()),

@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
-/** A value written by its serialized name. */
 public interface StringRepresentable {
     String getSerializedName();
 

@@ -10,7 +10,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
-/** The server's level. */
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public record SentParticles(ParticleOptions type, double x, double y, double z, int count) {}
     private final List<SentParticles> particles = new ArrayList<>();

@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-/** The vanilla damage types (host data). */
 public final class DamageTypes {
     public static final ResourceKey<DamageType> GENERIC = key("generic");
     public static final ResourceKey<DamageType> MAGIC = key("magic");

@@ -5,7 +5,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 
-/** An effect on one bearer, with its time left and strength. */
 public class MobEffectInstance {
     private final Holder<MobEffect> effect;
     private int duration;

@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
-/** A kind of entity: how to make one and its size. */
 public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = register("player",
             Builder.<net.minecraft.world.entity.player.Player>of((type, level) -> {

@@ -1,7 +1,6 @@
 // Stand-in for the Minecraft host.
 package net.minecraft.world.food;
 
-/** A player's hunger. */
 public class FoodData {
     private int foodLevel = 20;
     private float saturationLevel = 5.0F;

@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.ItemLike;
 
-/** A creative inventory tab and the items it lists. */
 public class CreativeModeTab {
     private final Component displayName;
     private final List<ResourceKey<CreativeModeTab>> tabsBefore;

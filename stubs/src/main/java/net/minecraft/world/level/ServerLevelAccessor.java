@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
-/** What spawn rules read of a server level. */
 public interface ServerLevelAccessor {
     BlockState getBlockState(BlockPos pos);
     FluidState getFluidState(BlockPos pos);

@@ -5,7 +5,6 @@ import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
 
-/** An axis-aligned box. */
 public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
     public AABB {
         double x0 = Math.min(minX, maxX), y0 = Math.min(minY, maxY), z0 = Math.min(minZ, maxZ);

@@ -13,7 +13,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.consume_effects.ConsumeEffect;
 import net.minecraft.world.level.Level;
 
-/** How an item is eaten: how long, and what it does then. */
 public record Consumable(float consumeSeconds, List<ConsumeEffect> onConsumeEffects) {
 
     public int consumeTicks() { return (int) (consumeSeconds * 20.0F); }

@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** Using an item on a block. */
 public record UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
     public Level getLevel() { return player.level(); }
     public Player getPlayer() { return player; }

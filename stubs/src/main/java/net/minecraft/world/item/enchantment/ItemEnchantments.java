@@ -6,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.core.Holder;
 
-/** The enchantments on a stack and their levels. */
 public record ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) {
     public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
     public int getLevel(Holder<Enchantment> enchantment) { return levels.getOrDefault(enchantment, 0); }

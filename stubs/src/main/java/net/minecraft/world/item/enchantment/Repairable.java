@@ -4,5 +4,4 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 
-/** The items an anvil repairs this item with. */
 public record Repairable(TagKey<Item> items) {}

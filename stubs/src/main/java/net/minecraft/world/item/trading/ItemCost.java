@@ -7,7 +7,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-/** A price: a count of one item. */
 public record ItemCost(Item item, int count) {
     public static final Codec<ItemCost> CODEC = RecordCodecBuilder.create(instance -> instance.group(
             ItemStack.ITEM_CODEC.fieldOf("id").forGetter(ItemCost::item),

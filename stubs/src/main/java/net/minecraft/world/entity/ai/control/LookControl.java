@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.control;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 
-/** Turns the head toward a point. */
 public class LookControl {
     private final Mob mob;
     private double x, y, z;

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
-/** One behaviour a mob may run. */
 public abstract class Goal {
     private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
     public abstract boolean canUse();

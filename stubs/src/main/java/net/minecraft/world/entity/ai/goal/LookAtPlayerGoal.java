@@ -6,7 +6,6 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
-/** Looks at the nearest entity of a class within a distance. */
 public class LookAtPlayerGoal extends Goal {
     private final Mob mob;
     private final Class<? extends LivingEntity> lookAtType;

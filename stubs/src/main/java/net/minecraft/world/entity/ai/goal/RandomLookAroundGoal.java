@@ -5,7 +5,6 @@ import java.util.EnumSet;
 
 import net.minecraft.world.entity.Mob;
 
-/** Now and then looks somewhere at random. */
 public class RandomLookAroundGoal extends Goal {
     private final Mob mob;
 
