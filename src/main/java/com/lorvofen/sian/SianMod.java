@@ -85,7 +85,7 @@ public class SianMod {
     );
 
     private static DeferredItem<Item> spawnEgg(String name, DeferredHolder<EntityType<?>, ? extends EntityType<?>> type) {
-        return ITEMS.registerItem(name, props -> new SpawnEggItem(props.spawnEgg((EntityType) type.get())));
+        return ITEMS.registerItem(name, props -> new SpawnEggItem(props.spawnEgg(type.get())));
     }
 
     public static final DeferredItem<Item> DEATHSTALKER_SPAWN_EGG = spawnEgg("deathstalker_spawn_egg", ModEntities.DEATHSTALKER);

@@ -21,7 +21,7 @@ public class HornetHelmetItem extends Item {
 				.attributes(mat.createAttributes(ArmorType.HELMET)
 						.withModifierAdded(
 								Attributes.ATTACK_DAMAGE,
-								new AttributeModifier(ATTACK_ID, (double) ATTACK_BONUS, AttributeModifier.Operation.ADD_VALUE),
+								new AttributeModifier(ATTACK_ID, ATTACK_BONUS, AttributeModifier.Operation.ADD_VALUE),
 								EquipmentSlotGroup.HEAD)));
 	}
 }

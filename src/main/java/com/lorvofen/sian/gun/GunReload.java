@@ -32,10 +32,10 @@ public class GunReload {
      */
     public static void tryStartReload(ServerPlayer player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
-        if (!(stack.getItem() instanceof GunItem)) {
+        if (!(stack.getItem() instanceof GunItem gun)) {
             return;
         }
-        GunSpec spec = ((GunItem)stack.getItem()).spec();
+        GunSpec spec = gun.spec();
         Level level = player.level();
         if (GunItem.isReloading(stack, level)) {
             return;
@@ -62,10 +62,10 @@ public class GunReload {
      * 바로 채운다.
      */
     public static void finishReload(ServerPlayer player, ItemStack stack) {
-        if (!(stack.getItem() instanceof GunItem)) {
+        if (!(stack.getItem() instanceof GunItem gun)) {
             return;
         }
-        GunSpec spec = ((GunItem)stack.getItem()).spec();
+        GunSpec spec = gun.spec();
         int needed = spec.magazineSize() - GunItem.getAmmo(stack);
         if (needed > 0) {
             int filled = player.getAbilities().instabuild
@@ -82,10 +82,10 @@ public class GunReload {
     /** 사격모드 전환(GunSpec 의 모드 목록을 순환). */
     public static void cycleFireMode(ServerPlayer player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
-        if (!(stack.getItem() instanceof GunItem)) {
+        if (!(stack.getItem() instanceof GunItem gun)) {
             return;
         }
-        GunSpec spec = ((GunItem)stack.getItem()).spec();
+        GunSpec spec = gun.spec();
         if (spec.fireModes().size() <= 1) {
             return;
         }
