@@ -68,7 +68,7 @@ public class SpittingCobra extends Snake {
 
 		SpitGoal(SpittingCobra cobra) {
 			this.cobra = cobra;
-			this.setFlags(java.util.EnumSet.of(Goal.Flag.LOOK));
+			this.setFlags(EnumSet.of(Goal.Flag.LOOK));
 		}
 
 		@Override

@@ -2,12 +2,23 @@ package com.lorvofen.sian.registry;
 
 import java.util.List;
 
+import com.lorvofen.sian.gear.HealingHoneyItem;
+import com.lorvofen.sian.gear.HornetHelmetItem;
+import com.lorvofen.sian.gear.PoisonSwordItem;
+import com.lorvofen.sian.gear.WhipSwordItem;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ToolMaterial;
+import net.minecraft.world.item.component.Consumables;
+import net.minecraft.world.item.consume_effects.ApplyStatusEffectsConsumeEffect;
+import net.minecraft.world.item.equipment.ArmorType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -26,8 +37,8 @@ public class ModItems {
     public static final DeferredItem<Item> STAG_BEETLE_JAW = ITEMS.registerSimpleItem("stag_beetle_jaw");
     public static final DeferredItem<Item> RHINO_BEETLE_HORN = ITEMS.registerSimpleItem("rhino_beetle_horn");
     public static final DeferredItem<Item> HEALING_HONEY = ITEMS.registerItem("healing_honey",
-        properties -> new com.lorvofen.sian.gear.HealingHoneyItem(properties
-            .food(new net.minecraft.world.food.FoodProperties.Builder()
+        properties -> new HealingHoneyItem(properties
+            .food(new FoodProperties.Builder()
                 .nutrition(4).saturationModifier(0.3f).alwaysEdible().build())));
     public static final DeferredItem<Item> HORNET_HEAD = ITEMS.registerSimpleItem("hornet_head");
     public static final DeferredItem<Item> HORNET_STINGER = ITEMS.registerSimpleItem("hornet_stinger");
@@ -62,26 +73,26 @@ public class ModItems {
 
     // ── Fish Food ──
     public static final DeferredItem<Item> TUNA_FILLET = ITEMS.registerItem("tuna_fillet",
-        p -> new Item(p.food(new net.minecraft.world.food.FoodProperties.Builder()
+        p -> new Item(p.food(new FoodProperties.Builder()
             .nutrition(2).saturationModifier(0.1f).build())));
     public static final DeferredItem<Item> COOKED_TUNA = ITEMS.registerItem("cooked_tuna",
-        p -> new Item(p.food(new net.minecraft.world.food.FoodProperties.Builder()
+        p -> new Item(p.food(new FoodProperties.Builder()
             .nutrition(6).saturationModifier(0.8f).build())));
     public static final DeferredItem<Item> TUNA_BELLY = ITEMS.registerItem("tuna_belly",
-        p -> new Item(p.food(new net.minecraft.world.food.FoodProperties.Builder()
+        p -> new Item(p.food(new FoodProperties.Builder()
             .nutrition(8).saturationModifier(1.2f).alwaysEdible().build(),
-            net.minecraft.world.item.component.Consumables.defaultFood()
-                .onConsume(new net.minecraft.world.item.consume_effects.ApplyStatusEffectsConsumeEffect(
-                    new net.minecraft.world.effect.MobEffectInstance(
-                        net.minecraft.world.effect.MobEffects.REGENERATION, 200, 1)))
+            Consumables.defaultFood()
+                .onConsume(new ApplyStatusEffectsConsumeEffect(
+                    new MobEffectInstance(
+                        MobEffects.REGENERATION, 200, 1)))
                 .build())));
     public static final DeferredItem<Item> JACK_SASHIMI = ITEMS.registerItem("jack_sashimi",
-        p -> new Item(p.food(new net.minecraft.world.food.FoodProperties.Builder()
+        p -> new Item(p.food(new FoodProperties.Builder()
             .nutrition(4).saturationModifier(0.6f).build(),
-            net.minecraft.world.item.component.Consumables.defaultFood()
-                .onConsume(new net.minecraft.world.item.consume_effects.ApplyStatusEffectsConsumeEffect(
-                    new net.minecraft.world.effect.MobEffectInstance(
-                        net.minecraft.world.effect.MobEffects.SPEED, 400, 0)))
+            Consumables.defaultFood()
+                .onConsume(new ApplyStatusEffectsConsumeEffect(
+                    new MobEffectInstance(
+                        MobEffects.SPEED, 400, 0)))
                 .build())));
 
     // ═══════════════════════════════════════════════════════
@@ -116,20 +127,20 @@ public class ModItems {
     // ═══════════════════════════════════════════════════════
 
     public static final DeferredItem<Item> SCORPION_TAIL_SWORD = ITEMS.registerItem("scorpion_tail_sword",
-        p -> new com.lorvofen.sian.gear.PoisonSwordItem(p.sword(SCORPION_TAIL_TIER, 2.0F, -1.8F),
-            net.minecraft.world.effect.MobEffects.POISON, 100, 0)); // Poison 5s I
+        p -> new PoisonSwordItem(p.sword(SCORPION_TAIL_TIER, 2.0F, -1.8F),
+            MobEffects.POISON, 100, 0)); // Poison 5s I
 
     public static final DeferredItem<Item> VENOM_FANG_SWORD = ITEMS.registerItem("venom_fang_sword",
-        p -> new com.lorvofen.sian.gear.PoisonSwordItem(p.sword(VENOM_FANG_TIER, 2.0F, -1.8F),
-            net.minecraft.world.effect.MobEffects.POISON, 100, 0)); // Poison 5s I
+        p -> new PoisonSwordItem(p.sword(VENOM_FANG_TIER, 2.0F, -1.8F),
+            MobEffects.POISON, 100, 0)); // Poison 5s I
 
     public static final DeferredItem<Item> HORNET_STINGER_SWORD = ITEMS.registerItem("hornet_stinger_sword",
-        p -> new com.lorvofen.sian.gear.PoisonSwordItem(p.sword(HORNET_STINGER_TIER, 3.0F, -2.0F),
-            com.lorvofen.sian.registry.ModEffects.DEADLY_VENOM, 100, 0)); // Deadly Venom 5s I
+        p -> new PoisonSwordItem(p.sword(HORNET_STINGER_TIER, 3.0F, -2.0F),
+            ModEffects.DEADLY_VENOM, 100, 0)); // Deadly Venom 5s I
 
     public static final DeferredItem<Item> COBRA_VENOM_FANG_SWORD = ITEMS.registerItem("cobra_venom_fang_sword",
-        p -> new com.lorvofen.sian.gear.PoisonSwordItem(p.sword(COBRA_FANG_TIER, 4.0F, -2.0F),
-            net.minecraft.world.effect.MobEffects.POISON, 100, 1)); // Poison 5s II
+        p -> new PoisonSwordItem(p.sword(COBRA_FANG_TIER, 4.0F, -2.0F),
+            MobEffects.POISON, 100, 1)); // Poison 5s II
 
     // ═══════════════════════════════════════════════════════
     //  🐛 Insect Weapons
@@ -174,45 +185,45 @@ public class ModItems {
     // ═══════════════════════════════════════════════════════
 
     public static final DeferredItem<Item> HORNET_HELMET = ITEMS.registerItem("hornet_helmet",
-        p -> new com.lorvofen.sian.gear.HornetHelmetItem(com.lorvofen.sian.registry.ModArmorMaterials.HORNET, p));
+        p -> new HornetHelmetItem(ModArmorMaterials.HORNET, p));
 
     // Insect
     public static final DeferredItem<Item> GRASSHOPPER_CHESTPLATE = ITEMS.registerItem("grasshopper_chestplate",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.GRASSHOPPER, net.minecraft.world.item.equipment.ArmorType.CHESTPLATE)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.GRASSHOPPER, ArmorType.CHESTPLATE)));
     public static final DeferredItem<Item> GRASSHOPPER_LEGGINGS = ITEMS.registerItem("grasshopper_leggings",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.GRASSHOPPER, net.minecraft.world.item.equipment.ArmorType.LEGGINGS)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.GRASSHOPPER, ArmorType.LEGGINGS)));
     public static final DeferredItem<Item> GRASSHOPPER_BOOTS = ITEMS.registerItem("grasshopper_boots",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.GRASSHOPPER, net.minecraft.world.item.equipment.ArmorType.BOOTS)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.GRASSHOPPER, ArmorType.BOOTS)));
     public static final DeferredItem<Item> INSECT_WINGS = ITEMS.registerItem("insect_wings",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.INSECT_WINGS, net.minecraft.world.item.equipment.ArmorType.CHESTPLATE)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.INSECT_WINGS, ArmorType.CHESTPLATE)));
 
     // Reptile
     public static final DeferredItem<Item> COBRA_HELMET = ITEMS.registerItem("cobra_helmet",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.COBRA, net.minecraft.world.item.equipment.ArmorType.HELMET)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.COBRA, ArmorType.HELMET)));
     public static final DeferredItem<Item> COBRA_CHESTPLATE = ITEMS.registerItem("cobra_chestplate",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.COBRA, net.minecraft.world.item.equipment.ArmorType.CHESTPLATE)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.COBRA, ArmorType.CHESTPLATE)));
     public static final DeferredItem<Item> COBRA_LEGGINGS = ITEMS.registerItem("cobra_leggings",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.COBRA, net.minecraft.world.item.equipment.ArmorType.LEGGINGS)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.COBRA, ArmorType.LEGGINGS)));
     public static final DeferredItem<Item> COBRA_BOOTS = ITEMS.registerItem("cobra_boots",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.COBRA, net.minecraft.world.item.equipment.ArmorType.BOOTS)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.COBRA, ArmorType.BOOTS)));
     public static final DeferredItem<Item> ANACONDA_HELMET = ITEMS.registerItem("anaconda_helmet",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.ANACONDA, net.minecraft.world.item.equipment.ArmorType.HELMET)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.ANACONDA, ArmorType.HELMET)));
     public static final DeferredItem<Item> ANACONDA_CHESTPLATE = ITEMS.registerItem("anaconda_chestplate",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.ANACONDA, net.minecraft.world.item.equipment.ArmorType.CHESTPLATE)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.ANACONDA, ArmorType.CHESTPLATE)));
     public static final DeferredItem<Item> ANACONDA_LEGGINGS = ITEMS.registerItem("anaconda_leggings",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.ANACONDA, net.minecraft.world.item.equipment.ArmorType.LEGGINGS)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.ANACONDA, ArmorType.LEGGINGS)));
     public static final DeferredItem<Item> ANACONDA_BOOTS = ITEMS.registerItem("anaconda_boots",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.ANACONDA, net.minecraft.world.item.equipment.ArmorType.BOOTS)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.ANACONDA, ArmorType.BOOTS)));
 
     // Paleozoic
     public static final DeferredItem<Item> AMMONITE_HELMET = ITEMS.registerItem("ammonite_helmet",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.AMMONITE, net.minecraft.world.item.equipment.ArmorType.HELMET)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.AMMONITE, ArmorType.HELMET)));
     public static final DeferredItem<Item> AMMONITE_CHESTPLATE = ITEMS.registerItem("ammonite_chestplate",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.AMMONITE, net.minecraft.world.item.equipment.ArmorType.CHESTPLATE)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.AMMONITE, ArmorType.CHESTPLATE)));
     public static final DeferredItem<Item> AMMONITE_LEGGINGS = ITEMS.registerItem("ammonite_leggings",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.AMMONITE, net.minecraft.world.item.equipment.ArmorType.LEGGINGS)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.AMMONITE, ArmorType.LEGGINGS)));
     public static final DeferredItem<Item> AMMONITE_BOOTS = ITEMS.registerItem("ammonite_boots",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.AMMONITE, net.minecraft.world.item.equipment.ArmorType.BOOTS)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.AMMONITE, ArmorType.BOOTS)));
 
     // Aquatic tiers
     private static final ToolMaterial WATER_BUG_TIER = weaponTier(800, "water_bug_foreleg");
@@ -228,29 +239,29 @@ public class ModItems {
 
     // ── Water Bug ──
     public static final DeferredItem<Item> WATER_BUG_FORELEG_SWORD = ITEMS.registerItem("water_bug_foreleg_sword",
-        p -> new com.lorvofen.sian.gear.PoisonSwordItem(p.sword(WATER_BUG_TIER, 5.0F, -2.2F),
-            net.minecraft.world.effect.MobEffects.SLOWNESS, 60, 2)); // 緩速 3s III
+        p -> new PoisonSwordItem(p.sword(WATER_BUG_TIER, 5.0F, -2.2F),
+            MobEffects.SLOWNESS, 60, 2)); // 緩速 3s III
     public static final DeferredItem<Item> WATER_BUG_BARB_DAGGER = ITEMS.registerItem("water_bug_barb_dagger",
-        p -> new com.lorvofen.sian.gear.PoisonSwordItem(p.sword(WATER_BUG_BARB_TIER, 3.0F, -1.8F),
-            net.minecraft.world.effect.MobEffects.SLOWNESS, 80, 4)); // 緩速 4s V
+        p -> new PoisonSwordItem(p.sword(WATER_BUG_BARB_TIER, 3.0F, -1.8F),
+            MobEffects.SLOWNESS, 80, 4)); // 緩速 4s V
 
     // ── Shark ──
     public static final DeferredItem<Item> SAWSHARK_SAW_SWORD = ITEMS.registerItem("sawshark_saw_sword",
         p -> new Item(p.sword(SAWSHARK_TIER, 6.0F, -1.8F)));
     public static final DeferredItem<Item> GREAT_WHITE_TOOTH_SWORD = ITEMS.registerItem("great_white_tooth_sword",
-        p -> new com.lorvofen.sian.gear.PoisonSwordItem(p.sword(GREAT_WHITE_TIER, 8.0F, -2.4F),
-            net.minecraft.world.effect.MobEffects.WITHER, 80, 0)); // 凋零 4s I
+        p -> new PoisonSwordItem(p.sword(GREAT_WHITE_TIER, 8.0F, -2.4F),
+            MobEffects.WITHER, 80, 0)); // 凋零 4s I
     public static final DeferredItem<Item> THRESHER_TAIL_WHIP = ITEMS.registerItem("thresher_tail_whip",
-        p -> new com.lorvofen.sian.gear.WhipSwordItem(p.sword(THRESHER_TIER, 5.0F, -2.2F), 1.6));
+        p -> new WhipSwordItem(p.sword(THRESHER_TIER, 5.0F, -2.2F), 1.6));
     public static final DeferredItem<Item> STINGRAY_BARB_SWORD = ITEMS.registerItem("stingray_barb_sword",
-        p -> new com.lorvofen.sian.gear.PoisonSwordItem(p.sword(STINGRAY_TIER, 3.0F, -2.0F),
-            net.minecraft.world.effect.MobEffects.POISON, 160, 0)); // 中毒 8s I
+        p -> new PoisonSwordItem(p.sword(STINGRAY_TIER, 3.0F, -2.0F),
+            MobEffects.POISON, 160, 0)); // 中毒 8s I
     public static final DeferredItem<Item> ELECTRIC_ORGAN_SWORD = ITEMS.registerItem("electric_organ_sword",
-        p -> new com.lorvofen.sian.gear.PoisonSwordItem(p.sword(ELECTRIC_TIER, 4.0F, -2.2F),
+        p -> new PoisonSwordItem(p.sword(ELECTRIC_TIER, 4.0F, -2.2F),
             List.of(
-                new com.lorvofen.sian.gear.PoisonSwordItem.Spec(net.minecraft.world.effect.MobEffects.SLOWNESS, 100, 3),
-                new com.lorvofen.sian.gear.PoisonSwordItem.Spec(net.minecraft.world.effect.MobEffects.MINING_FATIGUE, 100, 1),
-                new com.lorvofen.sian.gear.PoisonSwordItem.Spec(net.minecraft.world.effect.MobEffects.WEAKNESS, 100, 0))));
+                new PoisonSwordItem.Spec(MobEffects.SLOWNESS, 100, 3),
+                new PoisonSwordItem.Spec(MobEffects.MINING_FATIGUE, 100, 1),
+                new PoisonSwordItem.Spec(MobEffects.WEAKNESS, 100, 0))));
     public static final DeferredItem<Item> SAILFISH_BILL_SPEAR = ITEMS.registerItem("sailfish_bill_spear",
         p -> new Item(p.sword(SAILFISH_TIER, 5.0F, -1.6F)));
     public static final DeferredItem<Item> SWORDFISH_BILL_SWORD = ITEMS.registerItem("swordfish_bill_sword",
@@ -260,24 +271,24 @@ public class ModItems {
 
     // ── Shark Armor ──
     public static final DeferredItem<Item> SHARK_HIDE_HELMET = ITEMS.registerItem("shark_hide_helmet",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.SHARK_HIDE, net.minecraft.world.item.equipment.ArmorType.HELMET)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.SHARK_HIDE, ArmorType.HELMET)));
     public static final DeferredItem<Item> SHARK_HIDE_CHESTPLATE = ITEMS.registerItem("shark_hide_chestplate",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.SHARK_HIDE, net.minecraft.world.item.equipment.ArmorType.CHESTPLATE)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.SHARK_HIDE, ArmorType.CHESTPLATE)));
     public static final DeferredItem<Item> SHARK_HIDE_LEGGINGS = ITEMS.registerItem("shark_hide_leggings",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.SHARK_HIDE, net.minecraft.world.item.equipment.ArmorType.LEGGINGS)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.SHARK_HIDE, ArmorType.LEGGINGS)));
     public static final DeferredItem<Item> SHARK_HIDE_BOOTS = ITEMS.registerItem("shark_hide_boots",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.SHARK_HIDE, net.minecraft.world.item.equipment.ArmorType.BOOTS)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.SHARK_HIDE, ArmorType.BOOTS)));
 
     public static final DeferredItem<Item> HAMMERHEAD_HELMET = ITEMS.registerItem("hammerhead_helmet",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.HAMMERHEAD, net.minecraft.world.item.equipment.ArmorType.HELMET)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.HAMMERHEAD, ArmorType.HELMET)));
 
     // ── Diving Beetle ──
     public static final DeferredItem<Item> DIVING_BEETLE_BOOTS = ITEMS.registerItem("diving_beetle_boots",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.DIVING_BEETLE, net.minecraft.world.item.equipment.ArmorType.BOOTS)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.DIVING_BEETLE, ArmorType.BOOTS)));
 
     // ── Manta ──
     public static final DeferredItem<Item> MANTA_CLOAK = ITEMS.registerItem("manta_cloak",
-        p -> new Item(p.humanoidArmor(com.lorvofen.sian.registry.ModArmorMaterials.MANTA, net.minecraft.world.item.equipment.ArmorType.CHESTPLATE)));
+        p -> new Item(p.humanoidArmor(ModArmorMaterials.MANTA, ArmorType.CHESTPLATE)));
 
     public static void register(IEventBus modEventBus) {
         ITEMS.register(modEventBus);
