@@ -62,7 +62,6 @@ public class SeaCreature extends TamableAnimal implements GeoEntity {
     public static AttributeSupplier.Builder createAttributes(double health, double attackDamage) {
         return baseSeaAttributes()
                 .add(Attributes.MAX_HEALTH, health)
-                .add(Attributes.MOVEMENT_SPEED, 0.9)
                 .add(Attributes.ATTACK_DAMAGE, attackDamage);
     }
 
